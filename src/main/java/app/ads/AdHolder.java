@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A final subclass that adds no members to AdBase.
+ */
+public final class AdHolder extends AdBase {
+}

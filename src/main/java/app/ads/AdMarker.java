@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Adds no members to BaseMarker.
+ */
+public interface AdMarker extends BaseMarker {
+}

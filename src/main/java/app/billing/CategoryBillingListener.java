@@ -1,0 +1,17 @@
+package app.billing;
+
+import com.jalvenex.artprompts.CategoryFragment;
+
+/**
+ * Completion listener that ignores the reported result.
+ *
+ */
+public class CategoryBillingListener implements p2.c_2 {
+    public CategoryBillingListener(CategoryFragment categoryFragment) {}
+
+    /**
+     * The result is discarded, and nothing happens on success or failure.
+     */
+    @Override
+    public void a(p2.b_2 result) {}
+}

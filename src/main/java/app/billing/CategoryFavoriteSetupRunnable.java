@@ -1,0 +1,32 @@
+package app.billing;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalvenex.artprompts.CategoryFragment;
+import com.jalvenex.artprompts.R;
+
+/**
+ * Sets up the favorite button of the category fragment and hides it.
+ */
+public class CategoryFavoriteSetupRunnable implements Runnable {
+
+    public final CategoryFragment fragment;
+
+    public CategoryFavoriteSetupRunnable(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (this.fragment.imageView == null) {
+            // The view is cached on the fragment, so CategoryClickListener reuses it.
+            this.fragment.imageView = (ImageView) this.fragment.I.findViewById(R.id.imagebutton_category_favorite);
+        }
+        // Add the specific listener to the favorite button.
+        this.fragment.imageView.setOnClickListener(new CategoryClickListener(this.fragment, 1));
+        // The button stays hidden until the first prompt appears. Position 0 of
+        // CategoryClickListener makes it visible.
+        this.fragment.imageView.setVisibility(View.GONE);
+    }
+}

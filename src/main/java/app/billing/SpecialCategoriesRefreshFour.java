@@ -1,0 +1,19 @@
+package app.billing;
+
+import com.jalvenex.artprompts.SpecialCategoriesFragment;
+
+/**
+ * Opens fragment.websiteUrl, read when run rather than when this object is constructed.
+ */
+public class SpecialCategoriesRefreshFour implements Runnable {
+    public final SpecialCategoriesFragment fragment;
+
+    public SpecialCategoriesRefreshFour(final SpecialCategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.openLink(fragment.websiteUrl);
+    }
+}
