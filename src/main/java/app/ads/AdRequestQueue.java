@@ -13,7 +13,7 @@ public final class AdRequestQueue<AdT extends AdFormat> {
     public com.google.android.gms.internal.ads.o0_2<AdLoadResult<AdT>> pendingLoad;
     public final AdFutureCallback<AdLoadResult<AdT>> loadListener = new AdLoadCallback(this);
     public final LinkedList<AdQueueItem> queue;
-    public final AdSettings settings;
+    public final AdLoadRunner settings;
 
 
     public int attempt = 1;
@@ -21,7 +21,7 @@ public final class AdRequestQueue<AdT extends AdFormat> {
     public AdFuture<AdLoadResult<AdT>> pendingFuture;
 
 
-    public AdRequestQueue(AdCacheStore cache, AdLoaderHolder loaderHolder, AdSettings settings) {
+    public AdRequestQueue(AdCacheStore cache, AdLoaderHolder loaderHolder, AdLoadRunner settings) {
         this.cache = cache;
         this.settings = settings;
         this.queue = new LinkedList<>();

@@ -167,14 +167,14 @@ public final class ProviderFactory implements InstanceFactory {
                 // Throws NullPointerException with this message if the shared background executor
                 // is null. The same check recurs in every branch that uses it.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                Flag<Boolean> primarySwitch = Flags.PRIMARY_SWITCH;
-                Registry registry = Registry.INSTANCE;
+                Flag<Boolean> primarySwitch = AdFlags.PRIMARY_SWITCH;
+                AdServices registry = AdServices.INSTANCE;
                 Set set;
                 // The pair is registered only when both switches are on. If either is off, the
                 // result is an empty set.
-                if (registry.flagStore.get(primarySwitch).booleanValue()) {
-                    Flag<Boolean> secondarySwitch = Flags.SECONDARY_SWITCH;
-                    if (registry.flagStore.get(secondarySwitch).booleanValue()) {
+                if (registry.flags.get(primarySwitch).booleanValue()) {
+                    Flag<Boolean> secondarySwitch = AdFlags.SECONDARY_SWITCH;
+                    if (registry.flags.get(secondarySwitch).booleanValue()) {
                         set = Collections.singleton(new ListenerPair<>(listener, executor));
                     } else {
                         set = Collections.emptySet();

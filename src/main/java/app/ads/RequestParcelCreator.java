@@ -2,12 +2,12 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class RequestParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int t = ParcelReader.readHeader(parcel);
+        int t = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, 0 and null.
         int i = 0;
         byte[] bArr = null;
@@ -23,11 +23,11 @@ public final class RequestParcelCreator implements Parcelable.Creator {
                     bArr = ParcelReader.readByteArray(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skip(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, t);
+        ParcelReader.ensureAtEnd(parcel, t);
         return new RequestParcel(i, bArr);
     }
 

@@ -23,7 +23,6 @@ import crypto.MaterialType;
 import crypto.RequestContext;
 import crypto.SignalCallback;
 import crypto.SignalPayload;
-import gservices.ContextHolder;
 import gservices.DirectoryProvider;
 import gservices.Loader;
 import gservices.SettingsCache;

@@ -34,15 +34,15 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AboutFragment aboutFragment3 = this.aboutFragment;
-                aboutFragment3.openLink(aboutFragment3.extraUrl1);
+                aboutFragment3.openLink(aboutFragment3.linkedinUrl);
                 return;
             case 2:
                 AboutFragment aboutFragment4 = this.aboutFragment;
-                aboutFragment4.openLink(aboutFragment4.extraUrl2);
+                aboutFragment4.openLink(aboutFragment4.mediumUrl);
                 return;
             case 3:
                 AboutFragment aboutFragment5 = this.aboutFragment;
-                aboutFragment5.openLink(aboutFragment5.extraUrl3);
+                aboutFragment5.openLink(aboutFragment5.fiverrUrl);
                 return;
             case 4:
                 AboutFragment aboutFragment6 = this.aboutFragment;

@@ -164,7 +164,7 @@ public class BuyButtonClickListener implements View.OnClickListener
                 final boolean pendingEnabled = clientImpl.q;
                 // Optional keys are added only when their value is non-empty or non-zero, so
                 // options that are not set are never sent.
-                final Bundle extraParams = u1.c_2.a("playBillingLibraryVersion", clientImpl.b);
+                final Bundle extraParams = app.async.BundleFactory.create("playBillingLibraryVersion", clientImpl.b);
                 final int prorationMode = buyParams.f;
                 if (prorationMode != 0)
                 {

@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(inputText)) {
                     Toast.makeText(suggestFragment.q(), suggestFragment.y().getString(R.string.toast_suggest_fillform), Toast.LENGTH_LONG).show();
                 } else if (suggestFragment.inputReady) {
-                    suggestFragment.new FormSubmitTask(null).execute(SuggestFragment.formUrl, suggestFragment.suggestInput.getText().toString());
+                    suggestFragment.new SubmitTask().execute(SuggestFragment.formUrl, suggestFragment.suggestInput.getText().toString());
                     // This is cleared right after the send starts, so clicks in the next 20
                     // seconds show the spam toast.
                     suggestFragment.inputReady = false;

@@ -1,9 +1,17 @@
 package app.billing;
 
+import android.os.Bundle;
+import android.view.MenuItem;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.jalvenex.artprompts.CategoryFragment;
+import com.jalvenex.artprompts.FavoriteFragment;
+import com.jalvenex.artprompts.FireBaseDB;
+import com.jalvenex.artprompts.MainActivity;
 import com.jalvenex.artprompts.RewardedAdFragment;
+import com.jalvenex.artprompts.RewardedPromptsFragment;
 
 /**
  * Toolbar listener shared by the category and rewarded ad fragments.
@@ -34,5 +42,22 @@ public final class ToolbarMenuListener implements Toolbar.f_2 {
     public ToolbarMenuListener(RewardedAdFragment fragment) {
         this.kind = 1;
         this.fragment = fragment;
+    }
+
+    /**
+     * The category screen's item opens the favorites; the rewarded screen's opens the exclusive
+     * prompts (FireBaseDB.pendingPrompts), titled with the item.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        MainActivity activity = (MainActivity) ((Fragment) fragment).l();
+        Fragment screen = new FavoriteFragment();
+        if (kind == 1) {
+            screen = new RewardedPromptsFragment();
+            screen.j = new Bundle();
+            screen.j.putStringArrayList("prompts", ((FireBaseDB) activity.getApplication()).pendingPrompts);
+        }
+        activity.show(screen, item.getTitle());
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger;
 import metrics.MemoryMetric;
 import protos.MessageBase;
-import tasks.MetricTask;
+import app.completion.MetricTask;
 import util.MemoryUnit;
 import util.SamplingWindow;
 import util.UnitConverter;

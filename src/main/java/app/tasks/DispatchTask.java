@@ -93,7 +93,7 @@ import app.assetpacks.SerialRunner;
 import app.async.BasicBuyIntentTask;
 import app.async.FutureListenerTask;
 import app.async.PackStateUpdateCheck;
-import app.completion.CompletionSource;
+import app.tasks.CompletionSource;
 import app.completion.MetricTask;
 import app.connection.ServiceBinder;
 import app.consent.ActionHandler;
@@ -738,8 +738,8 @@ public final class DispatchTask implements Runnable {
                 eventDatabase.checkOnWorkerThread();
                 eventDatabase.checkInitialized();
                 com.google.android.gms.measurement.internal.d_2 host = eventDatabase.host;
-                com.google.android.gms.common.internal.a_2.e(appId);
-                com.google.android.gms.common.internal.a_2.e("dep");
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 EventParams eventParams;
                 // A null or empty bundle is stored as an empty parameter set rather than skipped.

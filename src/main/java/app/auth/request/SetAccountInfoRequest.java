@@ -52,7 +52,7 @@ public final class SetAccountInfoRequest implements InstanceFactory, JsonRequest
     }
 
     public boolean containsDeleteAttribute(String attribute) {
-        com.google.android.gms.common.internal.a_2.e(attribute);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(attribute);
         // Exact, case-sensitive match against the recorded names, such as "EMAIL".
         return ((StringListWrapper) deleteAttributes).items.contains(attribute);
     }

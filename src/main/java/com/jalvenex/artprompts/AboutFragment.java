@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import app.async.BundleFactory;
-import billing.AboutClickListener;
+import app.billing.AboutClickListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

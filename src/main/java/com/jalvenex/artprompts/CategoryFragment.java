@@ -44,7 +44,7 @@ import app.async.x_2;
 
 import app.billing.CategoryBillingListener;
 import app.billing.CategoryClickListener;
-import helpers.FavoritesLoadedRunnable;
+import app.billing.CategoryFavoriteSetupRunnable;
 import app.billing.InterstitialAdLoadCallback;
 import helpers.Prompt;
 import app.billing.ToolbarMenuListener;
@@ -267,7 +267,7 @@ public class CategoryFragment extends Fragment {
             public void run() {
                 Log.i("FAV", "Loading favorite database.");
                 // favoritePrompts is replaced here, off the UI thread. It is complete only once
-                // FavoritesLoadedRunnable has been posted.
+                // CategoryFavoriteSetupRunnable has been posted.
                 favoritePrompts = new ArrayList<>();
                 favoriteDatabase = q().openOrCreateDatabase("FavPrompts", Context.MODE_PRIVATE, null);
                 favoriteDatabase.execSQL("CREATE TABLE IF NOT EXISTS fav_prompts (prompt VARCHAR)");
@@ -292,7 +292,7 @@ public class CategoryFragment extends Fragment {
 
                 cursor.close();
                 // Hands the finished list back on the UI thread.
-                l().runOnUiThread(new FavoritesLoadedRunnable(CategoryFragment.this));
+                l().runOnUiThread(new CategoryFavoriteSetupRunnable(CategoryFragment.this));
                 Log.i("FAV", "Finished loading favorite database.");
             }
         })).start();
@@ -381,7 +381,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public void logPromptEvent(String eventName, String promptText) {
-        Bundle bundle = u1.c_2.a("prompt", promptText);
+        Bundle bundle = app.async.BundleFactory.create("prompt", promptText);
         this.analytics.logEvent(eventName, bundle);
     }
 }

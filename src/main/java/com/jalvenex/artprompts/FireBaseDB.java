@@ -56,6 +56,23 @@ public class FireBaseDB extends Application {
 
     public FirebaseFirestore firestore;
 
+    /**
+     * Creates the lists and starts loading the three collections, from the local cache first.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        prompts = new ArrayList<>();
+        promptAuthors = new ArrayList<>();
+        pendingPrompts = new ArrayList<>();
+        mythPrompts = new ArrayList<>();
+        mythAuthors = new ArrayList<>();
+        firestore = FirebaseFirestore.getInstance();
+        loadCollection(firestore, 3, "prompts");
+        loadCollection(firestore, 3, "mythology");
+        loadCollection(firestore, 3, "rewarded");
+    }
+
     public final ArrayList<String> splitEntries(String rawData) {
 
         // Entries are separated by "^", so "a^b^c" gives [a, b, c]. The result is wrapped in an

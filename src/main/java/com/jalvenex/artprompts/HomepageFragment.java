@@ -43,12 +43,12 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import app.async.f_2;
-import app.async.g_2;
-import app.async.i_2;
-import app.async.n_2;
-import app.async.o_2;
-import app.async.p_2;
+import u1.f_2;
+import u1.g_2;
+import u1.i_2;
+import u1.n_2;
+import u1.o_2;
+import u1.p_2;
 
 import app.billing.MainClickListener;
 import app.billing.BillingSetupListener;

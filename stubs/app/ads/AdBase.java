@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads base class that AdHolder extends.
+package app.ads;
+
+public class AdBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider (Mobile Ads' copy).
+package app.ads;
+
+public interface InstanceProvider<T> {
+    T get();
+}

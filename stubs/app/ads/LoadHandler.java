@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads component that ProviderFactory binds (LoadHandler).
+package app.ads;
+
+public interface LoadHandler {
+}

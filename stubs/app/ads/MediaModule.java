@@ -1,0 +1,6 @@
+// Stand-in for a Dagger module holding a MediaConfig provider.
+package app.ads;
+
+public class MediaModule {
+    public InstanceProvider<MediaConfig> source;
+}

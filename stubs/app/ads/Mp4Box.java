@@ -1,0 +1,5 @@
+// Stand-in for an MP4 box.
+package app.ads;
+
+public class Mp4Box {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's FieldSet.
+package app.auth.internal;
+
+public class ExtensionFields {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ByteString input.
+package app.auth.internal;
+
+public interface FieldInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's Splitter.Strategy.
+package app.auth.internal;
+
+public interface SplitterStrategy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for UMP's consent form source.
+package app.auth.request;
+
+public interface ConsentFormSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase's FirebaseApp.
+package app.core;
+
+public class AppHandle {
+    public String name;
+
+    public void ensureActive() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firestore's AsyncEventListener.
+package app.firestore;
+
+public class AsyncListener {
+    public volatile boolean muted;
+    public EventListener delegate;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Measurement SDK's AppMeasurementSdk facade.
+package app.measurementsdk;
+
+public class MeasurementSdk {
+}

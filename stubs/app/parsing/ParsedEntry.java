@@ -1,0 +1,5 @@
+// Stand-in for a library's parsed entry.
+package app.parsing;
+
+public class ParsedEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's GaugeMetric.
+package app.perfproto;
+
+public class GaugeData {
+}

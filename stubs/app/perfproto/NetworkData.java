@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's NetworkRequestMetric.
+package app.perfproto;
+
+public class NetworkData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's ByteString.
+package crypto;
+
+public class ByteData {
+}

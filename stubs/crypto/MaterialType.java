@@ -1,0 +1,5 @@
+// Stand-in for Tink's KeyMaterialType.
+package crypto;
+
+public class MaterialType {
+}

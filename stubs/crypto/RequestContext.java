@@ -1,0 +1,5 @@
+// Stand-in for the request context KeyHandler.deliver receives.
+package crypto;
+
+public class RequestContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gservices' value loader interface.
+package gservices;
+
+public interface Loader {
+    Object readValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Installations' token result.
+package installations;
+
+public interface TokenResult {
+    String getToken();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a transport pipeline dispatcher.
+package pipeline;
+
+public class Dispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a transport pipeline payload.
+package pipeline;
+
+public class Payload {
+}

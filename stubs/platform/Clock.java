@@ -1,0 +1,5 @@
+// Stand-in for Play services' Clock.
+package platform;
+
+public interface Clock {
+}

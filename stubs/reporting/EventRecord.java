@@ -1,0 +1,5 @@
+// Stand-in for a reporting event record.
+package reporting;
+
+public class EventRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's RPC options.
+package rpc;
+
+public class RpcOptions {
+}

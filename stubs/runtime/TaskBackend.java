@@ -1,0 +1,5 @@
+// Stand-in for the coordinator's task backend.
+package runtime;
+
+public interface TaskBackend {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the coordinator's task context.
+package runtime;
+
+public interface TaskContext {
+}

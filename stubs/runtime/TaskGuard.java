@@ -1,0 +1,5 @@
+// Stand-in for the coordinator's task guard.
+package runtime;
+
+public interface TaskGuard {
+}
