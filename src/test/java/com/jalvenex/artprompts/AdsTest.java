@@ -42,7 +42,7 @@ public class AdsTest {
     }
 
     @Test
-    public void categoryShowsBannerAndAnInterstitialEveryRateVisits() {
+    public void categoryShowsBannerAndAnInterstitialEveryRateVisits() throws InterruptedException {
         int rate = activity.getResources().getInteger(R.integer.interstitialAdRate);
         CategoryFragment.interstitialCounter = 0;
         for (int visit = 1; visit <= 2 * rate; visit++) {
@@ -55,6 +55,11 @@ public class AdsTest {
             assertTrue(banner.adSize.d && banner.adSize.height >= 50 && banner.adSize.height <= 90);
             boolean shown = ShadowLog.getLogsForTag("AD").stream().anyMatch(l -> l.msg.equals("The ad was shown."));
             assertEquals("visit " + visit, visit % rate == 0, shown);
+            CategoryFragment screen = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            for (int i = 0; i < 200 && screen.imageView == null; i++) {
+                Thread.sleep(10);
+                idle();
+            }
             activity.onBackPressed();
             idle();
         }

@@ -176,8 +176,8 @@ public class PromptDataTest {
     }
 
     private int rows(String prompt) {
-        SQLiteDatabase db = activity.openOrCreateDatabase("FavPrompts", 0, null);
-        try (Cursor cursor = db.rawQuery("SELECT * FROM fav_prompts WHERE prompt = ?", new String[]{prompt})) {
+        try (SQLiteDatabase db = activity.openOrCreateDatabase("FavPrompts", 0, null);
+             Cursor cursor = db.rawQuery("SELECT * FROM fav_prompts WHERE prompt = ?", new String[]{prompt})) {
             return cursor.getCount();
         }
     }

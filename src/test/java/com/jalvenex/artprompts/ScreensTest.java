@@ -125,7 +125,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void specialCategoriesShowFiveTilesWhosePopupButtonOpensTheLink() {
+    public void specialCategoriesShowFiveTilesWhosePopupButtonOpensTheLink() throws Exception {
         installBrowser();
         click(screen().I.findViewById(R.id.category_special));
         SpecialCategoriesFragment special = (SpecialCategoriesFragment) screen();
@@ -147,6 +147,7 @@ public class ScreensTest {
         String[] links = {special.websiteUrl, special.discordUrl};
         for (int i = 0; i < 2; i++) {
             click(tileButton(screen(), popups[i][0]));
+            favoritesLoaded();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             View content = popup.getContentView();
             int[] fields = {R.id.category_name, R.id.category_description, R.id.category_example, R.id.purchase_category};
@@ -215,9 +216,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void toolbarMenusOpenFavoritesAndTheExclusivePrompts() {
+    public void toolbarMenusOpenFavoritesAndTheExclusivePrompts() throws Exception {
         click(tileButton(screen(), R.id.category1));
-        assertTrue(screen() instanceof CategoryFragment);
+        favoritesLoaded();
         navigationButton().performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.drawer).getVisibility());
         menuItem();
@@ -307,11 +308,17 @@ public class ScreensTest {
         return texts;
     }
 
+    /** Waits for the category screen's background load of the favorites to reach the UI. */
+    void favoritesLoaded() throws InterruptedException {
+        waitFor(() -> ((CategoryFragment) screen()).imageView != null);
+    }
+
     void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }
+        assertTrue(condition.getAsBoolean());
     }
 
     String nextUrl() {
