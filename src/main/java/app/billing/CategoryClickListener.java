@@ -48,8 +48,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                 String prompt = categoryFragment.pickRandomPrompt();
 
                 // The tint shows whether the new prompt is already a favorite: titleColor if it
-                // is, textColor if not.
-                if (!categoryFragment.favoritePrompts.contains(prompt)) {
+                // is, textColor if not. The set is keyed by the quote-doubled form.
+                if (!categoryFragment.favoritePrompts.contains(prompt.replaceAll("'", "''"))) {
                     categoryFragment.imageView.setColorFilter(categoryFragment.y().getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP);
                 } else {
                     categoryFragment.imageView.setColorFilter(categoryFragment.y().getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);

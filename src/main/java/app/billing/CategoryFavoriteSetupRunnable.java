@@ -19,6 +19,10 @@ public class CategoryFavoriteSetupRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The screen was left before the favorites finished loading: there is no button to set up.
+        if (this.fragment.I == null) {
+            return;
+        }
         if (this.fragment.imageView == null) {
             // The view is cached on the fragment, so CategoryClickListener reuses it.
             this.fragment.imageView = (ImageView) this.fragment.I.findViewById(R.id.imagebutton_category_favorite);

@@ -71,7 +71,7 @@ public class FirebaseLoadCallback implements l4.d_2<com.google.firebase.firestor
                                 index++;
                             }
                         }
-                        if (!db.prompts.isEmpty() && !db.promptAuthors.isEmpty()) {
+                        if (!db.pendingPrompts.isEmpty()) {
                             Log.i("FBDB", "DONE LOADING REWARDED!");
                             return;
                         } else if (defaultMode2 == 3) {
@@ -140,7 +140,7 @@ public class FirebaseLoadCallback implements l4.d_2<com.google.firebase.firestor
                         index3++;
                     }
                 }
-                if (!db3.prompts.isEmpty() && !db3.promptAuthors.isEmpty()) {
+                if (!db3.mythPrompts.isEmpty() && !db3.mythAuthors.isEmpty()) {
                     Log.i("FBDB", "DONE LOADING MYTHOLOGY!");
                 } else if (defaultMode4 == 3) {
                     db3.loadCollection(firestore4, 1, "mythology");

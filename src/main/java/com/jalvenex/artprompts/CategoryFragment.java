@@ -108,6 +108,9 @@ public class CategoryFragment extends Fragment {
         // Removes the items that onCreateView added, so the next screen's toolbar starts empty.
         MainActivity activity = (MainActivity) l();
         activity.toolbar.getMenu().clear();
+        // The favorite button belongs to this view, so a new view looks it up and shows it again.
+        imageView = null;
+        loaded = false;
         G = true;
     }
 
@@ -157,7 +160,7 @@ public class CategoryFragment extends Fragment {
             if (adsManager.d) {
                 l1_2.a().a.add(initListener);
             } else if (adsManager.e) {
-                adsManager.c();
+                initListener.a(adsManager.c());
             } else {
                 adsManager.d = true;
                 l1_2.a().a.add(initListener);
@@ -262,6 +265,8 @@ public class CategoryFragment extends Fragment {
         bannerAd.a(request);
 
         // FAVS
+        // Taken now, because the load may finish after the screen has been left.
+        final MainActivity activity = (MainActivity) l();
         (new Thread(new Runnable() {
             @Override
             public void run() {
@@ -269,7 +274,7 @@ public class CategoryFragment extends Fragment {
                 // favoritePrompts is replaced here, off the UI thread. It is complete only once
                 // CategoryFavoriteSetupRunnable has been posted.
                 favoritePrompts = new ArrayList<>();
-                favoriteDatabase = q().openOrCreateDatabase("FavPrompts", Context.MODE_PRIVATE, null);
+                favoriteDatabase = activity.openOrCreateDatabase("FavPrompts", Context.MODE_PRIVATE, null);
                 favoriteDatabase.execSQL("CREATE TABLE IF NOT EXISTS fav_prompts (prompt VARCHAR)");
 
                 Cursor cursor = favoriteDatabase.rawQuery("SELECT * FROM fav_prompts", null);
@@ -282,7 +287,8 @@ public class CategoryFragment extends Fragment {
                         cursor.moveToFirst();
                         // Reads until the cursor runs past the last row
                         while(true) {
-                            favoritePrompts.add(cursor.getString(idx));
+                            // Keyed by the quote-doubled form, as CategoryClickListener adds them.
+                            favoritePrompts.add(cursor.getString(idx).replaceAll("'", "''"));
                             cursor.moveToNext();
                         }
                     }
@@ -292,7 +298,7 @@ public class CategoryFragment extends Fragment {
 
                 cursor.close();
                 // Hands the finished list back on the UI thread.
-                l().runOnUiThread(new CategoryFavoriteSetupRunnable(CategoryFragment.this));
+                activity.runOnUiThread(new CategoryFavoriteSetupRunnable(CategoryFragment.this));
                 Log.i("FAV", "Finished loading favorite database.");
             }
         })).start();
@@ -374,7 +380,8 @@ public class CategoryFragment extends Fragment {
 
         if(!includeHorror) {
             // When horror is excluded, a horror pick is discarded and another draw is made.
-            if(category.equals(getString(R.string.category_horror))) return pickRandomPrompt();
+            // Main-collection prompts carry the fixed name that loadPrompts maps to.
+            if(category.equals("Horror")) return pickRandomPrompt();
         }
 
         return prompt;

@@ -64,6 +64,13 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
+    public void Q() {
+        super.Q();
+        // Closes the handle that M opened.
+        database.close();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -154,7 +161,13 @@ public class FavoriteFragment extends Fragment {
                             // string literal, e.g. it's becomes it''s.
                             String stext = text.replaceAll("'", "''");
                             database.execSQL("DELETE FROM fav_prompts WHERE prompt = '" + stext + "'");
-                            favorites.remove(index);
+                            // The list is changed on the UI thread, where the adapter reads it.
+                            l().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    favorites.remove(text);
+                                }
+                            });
 
                             l().runOnUiThread(new FavoriteRefreshRunnable(FavoriteFragment.this));
                         }

@@ -18,6 +18,8 @@ import java.net.URLEncoder;
 
 import app.billing.MainClickListener;
 
+import okhttp3.Response;
+
 import v8.d_2;
 import v8.p_2;
 import v8.q_2;
@@ -99,10 +101,12 @@ public class SuggestFragment extends Fragment
                 httpRequest = new s_2.b_2().d(urlString).c("POST", body).a();
 
                 d_2 call = new d_2(httpClient, httpRequest);
-                call.a();
+                try (Response response = call.a()) {
+                    // An error status from the form is a failure too.
+                    if (!response.isSuccessful()) success = false;
+                }
 
             } catch (IOException ex) {
-                // Only an IOException from these steps reports failure.
                 success = false;
             }
 

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -173,6 +174,47 @@ public class PromptDataTest {
         assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP), fragment.imageView.getColorFilter());
         assertEquals(activity.getString(R.string.toast_category_unfavoritedprompt), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("unfavorited_prompt")));
+    }
+
+    /** A quoted favorite keeps its tint when shown again, and after the screen comes back from the favorites. */
+    @Test
+    public void favoriteWithAQuoteIsKnownAgainAndAfterReturning() throws Exception {
+        FireBaseDB db = start();
+        db.prompts.clear();
+        db.promptAuthors.clear();
+        db.prompts.add("A witch's hat");
+        db.promptAuthors.add("People");
+        tap(R.id.category2);
+        CategoryFragment fragment = category();
+        PorterDuffColorFilter favorited = new PorterDuffColorFilter(activity.getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
+        String prompt = newPrompt();
+        activity.findViewById(R.id.imagebutton_category_favorite).performClick();
+        newPrompt();
+        assertEquals(favorited, fragment.imageView.getColorFilter());
+
+        Menu menu = activity.toolbar.getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        idle();
+        activity.onBackPressed();
+        idle();
+        fragment = category();
+        newPrompt();
+        assertEquals(favorited, fragment.imageView.getColorFilter());
+        activity.findViewById(R.id.imagebutton_category_favorite).performClick();
+        assertEquals(0, rows(prompt));
+    }
+
+    /** Leaving the category screen before its favorites have loaded crashes neither the load nor the UI. */
+    @Test
+    public void leavingBeforeTheFavoritesLoadFinishes() throws Exception {
+        start();
+        tap(R.id.category2);
+        activity.onBackPressed();
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("FAV").stream().noneMatch(l -> l.msg.startsWith("Finished")); i++) {
+            Thread.sleep(20);
+        }
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("FAV").stream().anyMatch(l -> l.msg.startsWith("Finished")));
     }
 
     private int rows(String prompt) {
