@@ -18,13 +18,12 @@ import java.net.URLEncoder;
 
 import app.billing.MainClickListener;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import v8.d_2;
-import v8.p_2;
-import v8.q_2;
-import v8.s_2;
-import v8.u_2;
 
 //Fragment for submitting prompt suggestions
 public class SuggestFragment extends Fragment
@@ -40,8 +39,8 @@ public class SuggestFragment extends Fragment
     /**
      * This matches the URL-encoded body built in SubmitTask.
      */
-    public static final p_2 formMediaType
-            = p_2.a("application/x-www-form-urlencoded; charset=utf-8");
+    public static final MediaType formMediaType
+            = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
 
     @Override
     public void M(Bundle savedInstanceState) {
@@ -73,8 +72,8 @@ public class SuggestFragment extends Fragment
         @Override
         public Boolean doInBackground(String... params) {
             boolean success = true;
-            q_2 httpClient;
-            s_2 httpRequest;
+            OkHttpClient httpClient;
+            Request httpRequest;
             String formParams;
             String urlString;
             String stringEntry;
@@ -94,14 +93,14 @@ public class SuggestFragment extends Fragment
 
 
             try {
-                httpClient = new q_2();
+                httpClient = new OkHttpClient();
 
-                u_2 body = u_2.a(formMediaType, formParams);
+                RequestBody body = RequestBody.create(formMediaType, formParams);
 
-                httpRequest = new s_2.b_2().d(urlString).c("POST", body).a();
+                httpRequest = new Request.Builder().url(urlString).method("POST", body).build();
 
-                d_2 call = new d_2(httpClient, httpRequest);
-                try (Response response = call.a()) {
+                Call call = httpClient.newCall(httpRequest);
+                try (Response response = call.execute()) {
                     // An error status from the form is a failure too.
                     if (!response.isSuccessful()) success = false;
                 }
