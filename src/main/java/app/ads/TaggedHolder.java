@@ -39,12 +39,10 @@ import remote.RemoteRequest;
 import reporting.EventRecord;
 import rpc.RpcClient;
 import rpc.RpcOptions;
-import sizing.Capacity;
 import tasks.PendingTask;
 import tasks.PendingTasks;
 import tasks.SuccessListener;
 import tasks.TaskContinuation;
-import text.Concat;
 
 import java.io.CharConversionException;
 import java.io.File;
@@ -235,7 +233,7 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         int length = String.valueOf(str3).length();
         int length2 = str.length();
         int length3 = String.valueOf(str2).length();
-        return Concat.join(new StringBuilder(Capacity.sum(length, 5, length2, length3)), str3, str, "?key=", str2);
+        return new StringBuilder(length + 5 + length2 + length3).append(str3).append(str).append("?key=").append(str2).toString();
     }
 
     public Iterator<String> iterate(CharSequence charSequence) {
@@ -358,7 +356,7 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         try {
             return markerFile().createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", android.support.v4.media.a_2.a("Error creating marker: ").append((String) this.first).toString(), e);
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.first).toString(), e);
             return false;
         }
     }

@@ -1,7 +1,5 @@
 package app.encoding;
 
-import android.support.v4.media.a_2;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -51,7 +49,7 @@ public final class FieldDescriptor {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         // Lists only the property values, not their class keys.
