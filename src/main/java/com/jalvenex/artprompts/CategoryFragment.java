@@ -315,21 +315,21 @@ public class CategoryFragment extends Fragment {
         Log.i("M&L", db);
         int maxSize = 0;
 
-        ArrayList<String> authors = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
         ArrayList<String> texts = new ArrayList<>();
 
         if(db.equals("")) {
             texts = ((FireBaseDB) l().getApplication()).prompts;
-            authors = ((FireBaseDB) l().getApplication()).promptAuthors;
+            categories = ((FireBaseDB) l().getApplication()).promptCategories;
         } else if(db.equals("Myths")) {
             texts = ((FireBaseDB) l().getApplication()).mythPrompts;
-            authors = ((FireBaseDB) l().getApplication()).mythAuthors;
+            categories = ((FireBaseDB) l().getApplication()).mythTypes;
         }
 
         // The two lists are read in parallel, so the shorter length wins. For example, 10 texts
-        // and 9 authors load 9 entries.
-        if(authors.size() != texts.size()) maxSize = Math.min(authors.size(), texts.size());
-        else maxSize = authors.size();
+        // and 9 categories load 9 entries.
+        if(categories.size() != texts.size()) maxSize = Math.min(categories.size(), texts.size());
+        else maxSize = categories.size();
 
         // In the main collection the second list is matched against these fixed names, not against
         // the localized ones.
@@ -353,13 +353,13 @@ public class CategoryFragment extends Fragment {
 
             if (category.equals(getString(R.string.category_mythology))) {
                 // if mythology category, load every entry from Myths collection
-                Prompt prompt = new Prompt(texts.get(i) + " (" + authors.get(i) + ")", getString(R.string.category_mythology));
+                Prompt prompt = new Prompt(texts.get(i) + " (" + categories.get(i) + ")", getString(R.string.category_mythology));
                 prompts.add(prompt);
-            } else if (authors.get(i).equals(category) || category.equals("All")) {
+            } else if (categories.get(i).equals(category) || category.equals("All")) {
                 // if other category, load entries from that category from main collection
                 // or all categories if category "All" is chosen
 
-                Prompt prompt = new Prompt(texts.get(i), authors.get(i));
+                Prompt prompt = new Prompt(texts.get(i), categories.get(i));
 
                 prompts.add(prompt);
             }

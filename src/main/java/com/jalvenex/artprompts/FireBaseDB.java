@@ -44,15 +44,13 @@ import app.billing.FirebaseLoadCallback;
  */
 public class FireBaseDB extends Application {
 
-    public static final int defaultMode = 0;
-
     public ArrayList<String> prompts;
-    public ArrayList<String> promptAuthors;
+    public ArrayList<String> promptCategories;
 
     public ArrayList<String> pendingPrompts;
 
     public ArrayList<String> mythPrompts;
-    public ArrayList<String> mythAuthors;
+    public ArrayList<String> mythTypes;
 
     public FirebaseFirestore firestore;
 
@@ -63,10 +61,10 @@ public class FireBaseDB extends Application {
     public void onCreate() {
         super.onCreate();
         prompts = new ArrayList<>();
-        promptAuthors = new ArrayList<>();
+        promptCategories = new ArrayList<>();
         pendingPrompts = new ArrayList<>();
         mythPrompts = new ArrayList<>();
-        mythAuthors = new ArrayList<>();
+        mythTypes = new ArrayList<>();
         firestore = FirebaseFirestore.getInstance();
         loadCollection(firestore, 3, "prompts");
         loadCollection(firestore, 3, "mythology");
@@ -85,9 +83,9 @@ public class FireBaseDB extends Application {
      * Loads the locale-specific variant of collectionName and passes the result to
      * FirebaseLoadCallback under the base name.
      */
-    public final void loadCollection(final FirebaseFirestore firestore, final int getSource, final String collectionName) {
+    public final void loadCollection(final FirebaseFirestore firestore, final int source, final String collectionName) {
 
-        String sourceName = f_2.g(getSource);
+        String sourceName = f_2.g(source);
         Log.i("FBDB", "Loading " + collectionName + " from: " + sourceName);
 
         String language = b_2.a(getResources().getConfiguration()).a.get(0).toString();
@@ -117,7 +115,7 @@ public class FireBaseDB extends Application {
         i_2 task;
 
         // Source 3 reads once; any other source goes through a snapshot listener
-        if(getSource != 3) {
+        if(source != 3) {
             j_2 snapshotListener = new j_2<>();
             j_2 metaListener = new j_2<>();
 
@@ -127,22 +125,22 @@ public class FireBaseDB extends Application {
             metadataChanges.c = true;
 
             Executor executor = o7.f_2.b;
-            h_2 eventListener = new h_2(snapshotListener, metaListener, getSource);
+            h_2 eventListener = new h_2(snapshotListener, metaListener, source);
 
             collectionReference.a();
             g7.i_2 wrappedListener = new g7.i_2(collectionReference, eventListener);
-            i7.d_2 internaListener = new i7.d_2<>(executor, wrappedListener);
+            i7.d_2 internalListener = new i7.d_2<>(executor, wrappedListener);
 
             l_2 firestoreClient = collectionReference.b.g;
             w_2 coreQuery = collectionReference.a;
             synchronized (firestoreClient.c.a) {}
-            x_2 eventListener1 = new x_2(coreQuery, metadataChanges, internaListener);
+            x_2 queryListener = new x_2(coreQuery, metadataChanges, internalListener);
             a_2 asyncQueue = firestoreClient.c;
-            o_2 runnable = new o_2(firestoreClient, eventListener1);
+            o_2 runnable = new o_2(firestoreClient, queryListener);
             asyncQueue.a(new fe0(runnable));
 
             i7.r_2 registration = new i7.r_2(collectionReference.b.g,
-                    eventListener1, internaListener);
+                    queryListener, internalListener);
             metaListener.a.r(registration);
             task = snapshotListener.a;
 
@@ -154,7 +152,7 @@ public class FireBaseDB extends Application {
         }
 
         // Handle the loaded collection
-        task.c(new FirebaseLoadCallback(this, collectionName, getSource, firestore));
+        task.c(new FirebaseLoadCallback(this, collectionName, source, firestore));
 
 
     }

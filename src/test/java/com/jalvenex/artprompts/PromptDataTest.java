@@ -87,7 +87,7 @@ public class PromptDataTest {
     public void startLoadsTheThreeCollections() {
         FireBaseDB db = start();
         assertEquals(19, db.prompts.size());
-        assertEquals(19, db.promptAuthors.size());
+        assertEquals(19, db.promptCategories.size());
         assertEquals(4, db.mythPrompts.size());
         assertEquals(13, db.pendingPrompts.size());
         assertTrue(db.prompts.contains("A fox curled up in a teacup"));
@@ -99,7 +99,7 @@ public class PromptDataTest {
         FireBaseDB db = start();
         assertEquals(Arrays.asList("Une boulangère au lever du jour", "Un chat endormi sur un piano", "Un phare sous la tempête",
                 "Un dragon qui lit un livre", "Une ville sur la lune", "Une poupée qui cligne des yeux"), db.prompts);
-        assertEquals(Arrays.asList("Grec", "Égyptien"), db.mythAuthors);
+        assertEquals(Arrays.asList("Grec", "Égyptien"), db.mythTypes);
         assertEquals(6, db.pendingPrompts.size());
     }
 
@@ -129,7 +129,7 @@ public class PromptDataTest {
 
         activity.onBackPressed();
         db.prompts.clear();
-        db.promptAuthors.clear();
+        db.promptCategories.clear();
         tap(R.id.category3);
         category();
         assertEquals(activity.getString(R.string.toast_category_promptsfailedtoload), newPrompt());
@@ -181,9 +181,9 @@ public class PromptDataTest {
     public void favoriteWithAQuoteIsKnownAgainAndAfterReturning() throws Exception {
         FireBaseDB db = start();
         db.prompts.clear();
-        db.promptAuthors.clear();
+        db.promptCategories.clear();
         db.prompts.add("A witch's hat");
-        db.promptAuthors.add("People");
+        db.promptCategories.add("People");
         tap(R.id.category2);
         CategoryFragment fragment = category();
         PorterDuffColorFilter favorited = new PorterDuffColorFilter(activity.getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
@@ -233,9 +233,9 @@ public class PromptDataTest {
                 + " \"mythology\": [{\"prompt\": \"m1^m2\", \"type\": \"T1^T2\"}], \"rewarded\": [{\"prompt\": \"r1^r2^r3\"}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("firestore.data", data.getPath());
         db.prompts.clear();
-        db.promptAuthors.clear();
+        db.promptCategories.clear();
         db.mythPrompts.clear();
-        db.mythAuthors.clear();
+        db.mythTypes.clear();
         db.pendingPrompts.clear();
 
         FirebaseFirestore fresh = new FirebaseFirestore();
@@ -245,9 +245,9 @@ public class PromptDataTest {
         assertTrue(db.prompts.isEmpty());
         idle();
         assertEquals(Arrays.asList("a", "b", "c"), db.prompts);
-        assertEquals(Arrays.asList("X", "Y", "Z"), db.promptAuthors);
+        assertEquals(Arrays.asList("X", "Y", "Z"), db.promptCategories);
         assertEquals(Arrays.asList("m1", "m2"), db.mythPrompts);
-        assertEquals(Arrays.asList("T1", "T2"), db.mythAuthors);
+        assertEquals(Arrays.asList("T1", "T2"), db.mythTypes);
         assertEquals(Arrays.asList("r1", "r2", "r3"), db.pendingPrompts);
 
         // With the server gone, a cache read still answers and a listener read fails and adds nothing.
