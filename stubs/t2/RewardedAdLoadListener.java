@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' RewardedAdLoadCallback; the code never names it, so it has this plain
-// name beside its kin, the interstitial b_2 (app.billing.RewardedAdLoadCallback is the reward listener).
+// name beside its kin, the interstitial b_2.
 package t2;
 
 public abstract class RewardedAdLoadListener {

@@ -1,7 +1,6 @@
 package app.billing;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.jalvenex.artprompts.CategoryFragment;
 import com.jalvenex.artprompts.R;
@@ -23,14 +22,14 @@ public class CategoryFavoriteSetupRunnable implements Runnable {
         if (this.fragment.I == null) {
             return;
         }
-        if (this.fragment.imageView == null) {
+        if (this.fragment.favoriteButton == null) {
             // The view is cached on the fragment, so CategoryClickListener reuses it.
-            this.fragment.imageView = (ImageView) this.fragment.I.findViewById(R.id.imagebutton_category_favorite);
+            this.fragment.favoriteButton = this.fragment.I.findViewById(R.id.imagebutton_category_favorite);
         }
         // Add the specific listener to the favorite button.
-        this.fragment.imageView.setOnClickListener(new CategoryClickListener(this.fragment, 1));
+        this.fragment.favoriteButton.setOnClickListener(new CategoryClickListener(this.fragment, 1));
         // The button stays hidden until the first prompt appears. Position 0 of
         // CategoryClickListener makes it visible.
-        this.fragment.imageView.setVisibility(View.GONE);
+        this.fragment.favoriteButton.setVisibility(View.GONE);
     }
 }

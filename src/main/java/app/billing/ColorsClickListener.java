@@ -2,8 +2,8 @@ package app.billing;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import com.jalvenex.artprompts.ColorsFragment;
 import com.jalvenex.artprompts.R;
@@ -16,30 +16,29 @@ import java.util.Objects;
  */
 public final class ColorsClickListener implements View.OnClickListener {
     public final ColorsFragment colorsFragment;
-    public final int position;
+    public final int kind;
 
     /**
-     * Position 0 randomizes the colors. Any other value copies the clicked button's color.
+     * Kind 0 randomizes the colors. Any other value copies the clicked button's color.
      */
-    public ColorsClickListener(ColorsFragment colorsFragment, int position) {
-        this.position = position;
+    public ColorsClickListener(ColorsFragment colorsFragment, int kind) {
+        this.kind = kind;
         this.colorsFragment = colorsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.position) {
+        switch (this.kind) {
             case 0:
                 this.colorsFragment.randomizeColors();
                 return;
             default:
-                ColorsFragment colorFragment2 = this.colorsFragment;
-                Objects.requireNonNull(colorFragment2);
+                Objects.requireNonNull(colorsFragment);
                 // The tag must be an Integer color. The mask drops alpha and keeps 24 bits, e.g.
                 // 0xFF3366CC becomes #3366cc.
-                String format = String.format("#%06X", Integer.valueOf(((Integer) ((Button) view).getTag()).intValue() & 16777215)).toLowerCase();
-                colorFragment2.hexText.setText(colorFragment2.y().getString(R.string.text_colors_taptoseehex) + "\n\n" + colorFragment2.y().getString(R.string.text_color_copiedcolor) + " " + format);
-                ((ClipboardManager) colorFragment2.q().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Color", format));
+                String hex = String.format("#%06X", (Integer) view.getTag() & 16777215).toLowerCase();
+                colorsFragment.hexText.setText(colorsFragment.y().getString(R.string.text_colors_taptoseehex) + "\n\n" + colorsFragment.y().getString(R.string.text_color_copiedcolor) + " " + hex);
+                ((ClipboardManager) colorsFragment.q().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Color", hex));
         }
     }
 }

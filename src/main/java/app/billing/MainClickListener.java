@@ -52,11 +52,11 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 CommunityFragment communityFragment = (CommunityFragment) target;
                 Uri uri = Uri.parse(communityFragment.discordUrl);
-                Intent i2 = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // The view starts only if some app can handle the link. Otherwise the click does
                 // nothing.
-                if (i2.resolveActivity(communityFragment.q().getPackageManager()) != null) {
-                    communityFragment.q0(i2);
+                if (intent.resolveActivity(communityFragment.q().getPackageManager()) != null) {
+                    communityFragment.q0(intent);
                     return;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Without a loaded ad the click only logs, and no reload is started here.
                 if (rewardedAdFragment.rewardedAd != null) {
                     androidx.fragment.app.g_2 activity = rewardedAdFragment.l();
-                    rewardedAdFragment.rewardedAd.b(activity, new RewardedAdLoadCallback(rewardedAdFragment));
+                    rewardedAdFragment.rewardedAd.b(activity, new RewardEarnedListener(rewardedAdFragment));
                     return;
                 }
                 Log.d("AD", "The rewarded ad wasn't ready yet.");

@@ -53,37 +53,37 @@ public class AboutFragment extends Fragment {
         I.findViewById(R.id.imageview_about_tadeasprofile).setClipToOutline(true);
         I.findViewById(R.id.imageview_about_martyprofile).setClipToOutline(true);
 
-        TextView mDeveloperDescription = (TextView) I.findViewById(R.id.textview_about_tadeasdescription);
+        TextView mDeveloperDescription = I.findViewById(R.id.textview_about_tadeasdescription);
         // Without a LinkMovementMethod, links inside this text would not respond to taps.
         mDeveloperDescription.setMovementMethod(LinkMovementMethod.getInstance());
 
-        Button mAboutAboutButton = (Button) I.findViewById(R.id.button_about_aboutartprompts);
+        Button mAboutAboutButton = I.findViewById(R.id.button_about_aboutartprompts);
         // The second argument tells the nine targets apart. Codes 0 through 8 are each used once,
         // so a new target needs an unused code.
         mAboutAboutButton.setOnClickListener(new AboutClickListener(this, 0));
 
-        AppCompatImageView mDeveloperLinkedin = (AppCompatImageView) I.findViewById(R.id.imageview_about_tadeaslinkedin);
+        AppCompatImageView mDeveloperLinkedin = I.findViewById(R.id.imageview_about_tadeaslinkedin);
         mDeveloperLinkedin.setOnClickListener(new AboutClickListener(this, 1));
 
-        AppCompatImageView mDeveloperMedium = (AppCompatImageView) I.findViewById(R.id.imageview_about_tadeasmedium);
+        AppCompatImageView mDeveloperMedium = I.findViewById(R.id.imageview_about_tadeasmedium);
         mDeveloperMedium.setOnClickListener(new AboutClickListener(this, 2));
 
-        AppCompatImageView mDeveloperFiverr = (AppCompatImageView) I.findViewById(R.id.imageview_about_tadeasfiverr);
+        AppCompatImageView mDeveloperFiverr = I.findViewById(R.id.imageview_about_tadeasfiverr);
         mDeveloperFiverr.setOnClickListener(new AboutClickListener(this, 3));
 
-        AppCompatImageView mDeveloperWebsite = (AppCompatImageView) I.findViewById(R.id.imageview_about_tadeaswebsite);
+        AppCompatImageView mDeveloperWebsite = I.findViewById(R.id.imageview_about_tadeaswebsite);
         mDeveloperWebsite.setOnClickListener(new AboutClickListener(this, 4));
 
-        AppCompatImageView mArtistCarrd = (AppCompatImageView) I.findViewById(R.id.imageview_about_martycarrd);
+        AppCompatImageView mArtistCarrd = I.findViewById(R.id.imageview_about_martycarrd);
         mArtistCarrd.setOnClickListener(new AboutClickListener(this, 5));
 
-        AppCompatImageView mArtistInstagram = (AppCompatImageView) I.findViewById(R.id.imageview_about_martyinstagram);
+        AppCompatImageView mArtistInstagram = I.findViewById(R.id.imageview_about_martyinstagram);
         mArtistInstagram.setOnClickListener(new AboutClickListener(this, 6));
 
-        AppCompatImageView mArtistArtstation = (AppCompatImageView) I.findViewById(R.id.imageview_about_martyartstation);
+        AppCompatImageView mArtistArtstation = I.findViewById(R.id.imageview_about_martyartstation);
         mArtistArtstation.setOnClickListener(new AboutClickListener(this, 7));
 
-        AppCompatImageView mArtistTwitter = (AppCompatImageView) I.findViewById(R.id.imageview_about_martytwitter);
+        AppCompatImageView mArtistTwitter = I.findViewById(R.id.imageview_about_martytwitter);
         mArtistTwitter.setOnClickListener(new AboutClickListener(this, 8));
 
         // Assigned last in onViewCreated. openLink reads it, so any openLink call made before this

@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.billing.AnimalHybridsLinkRunnable;
+import app.billing.ArchitectureLinkRunnable;
+import app.billing.DiscordLinkRunnable;
+import app.billing.HistoryLinkRunnable;
 import app.billing.HomepageItemClickListener;
 import app.billing.HomepagePopupTouchListener;
+import app.billing.NsfwLinkRunnable;
+import app.billing.PatreonLinkRunnable;
 import app.billing.SpecialCategoriesPopupClickListener;
 import app.billing.SpecialCategoriesPopupTouchListener;
-import app.billing.SpecialCategoriesRefreshFour;
-import app.billing.SpecialCategoriesRefreshOne;
-import app.billing.SpecialCategoriesRefreshThree;
-import app.billing.SpecialCategoriesRefreshTwo;
-import app.billing.SpecialCategoriesRunnable;
-import app.billing.SpecialCategoriesSelectRunnable;
 
 /**
  * Category tile. What a click does depends on the parent fragment's class and on the tile's label
@@ -47,7 +47,7 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
 
         // On the special categories screen the tag picks the premium popup to show
         if (y.getClass().getName().split("\\.")[3].equals("SpecialCategoriesFragment")) {
-            SpecialCategoriesFragment ParentFragment = (SpecialCategoriesFragment) y;
+            SpecialCategoriesFragment parentFragment = (SpecialCategoriesFragment) y;
             Runnable runnable;
             int name;
             int description;
@@ -57,42 +57,42 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             // Matching is exact equality against resource strings, so it follows the current
             // locale. Only the community category uses the join-the-community button text; the
             // rest share the web-app button.
-            if (B.equals(ParentFragment.D(R.string.category_architecture))) {
+            if (B.equals(parentFragment.D(R.string.category_architecture))) {
                 name = R.string.category_architecture;
                 description = R.string.architecture_description;
                 example = R.string.architecture_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new SpecialCategoriesRefreshOne(ParentFragment);
-            } else if (B.equals(ParentFragment.D(R.string.category_animalhybrids))) {
+                runnable = new ArchitectureLinkRunnable(parentFragment);
+            } else if (B.equals(parentFragment.D(R.string.category_animalhybrids))) {
                 name = R.string.category_animalhybrids;
                 description = R.string.animalhybrids_description;
                 example = R.string.animalhybrids_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new SpecialCategoriesRefreshTwo(ParentFragment);
-            } else if (B.equals(ParentFragment.D(R.string.category_history))) {
+                runnable = new AnimalHybridsLinkRunnable(parentFragment);
+            } else if (B.equals(parentFragment.D(R.string.category_history))) {
                 name = R.string.category_history;
                 description = R.string.history_description;
                 example = R.string.history_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new SpecialCategoriesRefreshThree(ParentFragment);
-            } else if (B.equals(ParentFragment.D(R.string.category_nsfw))) {
+                runnable = new HistoryLinkRunnable(parentFragment);
+            } else if (B.equals(parentFragment.D(R.string.category_nsfw))) {
                 name = R.string.category_nsfw;
                 description = R.string.nsfw_description;
                 example = R.string.nsfw_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new SpecialCategoriesRefreshFour(ParentFragment);
-            } else if (B.equals(ParentFragment.D(R.string.category_ocs))) {
+                runnable = new NsfwLinkRunnable(parentFragment);
+            } else if (B.equals(parentFragment.D(R.string.category_ocs))) {
                 name = R.string.category_ocs;
                 description = R.string.ocs_description;
                 example = R.string.ocs_example;
                 cta = R.string.cta_jointhecommunity;
-                runnable = new SpecialCategoriesRunnable(ParentFragment);
-            } else if (B.equals(ParentFragment.D(R.string.category_objects))) {
+                runnable = new DiscordLinkRunnable(parentFragment);
+            } else if (B.equals(parentFragment.D(R.string.category_objects))) {
                 name = R.string.category_objects;
                 description = R.string.objects_description;
                 example = R.string.objects_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new SpecialCategoriesSelectRunnable(ParentFragment);
+                runnable = new PatreonLinkRunnable(parentFragment);
             } else {
                 cta = 0;
                 example = 0;
@@ -101,17 +101,17 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
                 name = 0;
             }
 
-            View anchorView = ParentFragment.I;
-            LayoutInflater inflater = (LayoutInflater) ParentFragment.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View anchorView = parentFragment.I;
+            LayoutInflater inflater = (LayoutInflater) parentFragment.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with no parent, so the layout's root params are ignored. That is why the
             // width and height are passed to the PopupWindow explicitly.
             View inflatedLayout = inflater.inflate(R.layout.premium_popup, null);
             TextView categoryName = inflatedLayout.findViewById(R.id.category_name);
-            categoryName.setText(ParentFragment.y().getString(name));
+            categoryName.setText(parentFragment.y().getString(name));
             TextView categoryDescription = inflatedLayout.findViewById(R.id.category_description);
-            categoryDescription.setText(ParentFragment.y().getString(description));
+            categoryDescription.setText(parentFragment.y().getString(description));
             TextView categoryExample = inflatedLayout.findViewById(R.id.category_example);
-            categoryExample.setText(ParentFragment.y().getString(example));
+            categoryExample.setText(parentFragment.y().getString(example));
             int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             // A focusable popup takes focus and receives the back key.
@@ -119,55 +119,55 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             final PopupWindow popupWindow = new PopupWindow(inflatedLayout, popupWidth, popupHeight, focusable);
             // Centered in the anchor's window, with zero offset.
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
-            inflatedLayout.setOnTouchListener(new SpecialCategoriesPopupTouchListener(ParentFragment, popupWindow));
+            inflatedLayout.setOnTouchListener(new SpecialCategoriesPopupTouchListener(parentFragment, popupWindow));
             Button purchaseCategoryButton = inflatedLayout.findViewById(R.id.purchase_category);
-            purchaseCategoryButton.setText(ParentFragment.y().getString(cta));
+            purchaseCategoryButton.setText(parentFragment.y().getString(cta));
             // The listener gets both the popup and this category's runnable, so that one button
             // can act on both.
-            purchaseCategoryButton.setOnClickListener(new SpecialCategoriesPopupClickListener(ParentFragment, runnable, popupWindow));
+            purchaseCategoryButton.setOnClickListener(new SpecialCategoriesPopupClickListener(parentFragment, runnable, popupWindow));
         }
 
         // This check runs after the special-category branch, using the tile's label in the current
         // locale.
         if (getCategoryText().equals(D(R.string.category_colors))) {
-            MainActivity Parent = (MainActivity) l();
-            Parent.navigate(R.id.action_homepageFragment_to_colorsFragment, null);
+            MainActivity activity = (MainActivity) l();
+            activity.navigate(R.id.action_homepageFragment_to_colorsFragment, null);
         } else if (getCategoryText().equals(D(R.string.category_horror))) {
             // Assumes the horror tile sits on HomepageFragment; any other parent makes this cast
             // throw ClassCastException.
-            HomepageFragment ParentFragment = (HomepageFragment) y;
+            HomepageFragment parentFragment = (HomepageFragment) y;
             View anchorView = f0();
             // Label and display name are read now and handed to the purchase listener, which uses
             // these values rather than later text.
             String text = getCategoryText();
             String displayText = getCategoryDisplayName();
-            LayoutInflater inflater = (LayoutInflater) ParentFragment.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) parentFragment.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Same premium layout as above, but with fixed horror texts; the example field is left
             // as the layout defines it.
             View inflatedLayout = inflater.inflate(R.layout.premium_popup, null);
             TextView categoryName = inflatedLayout.findViewById(R.id.category_name);
-            categoryName.setText(ParentFragment.D(R.string.horror_popup_title));
+            categoryName.setText(parentFragment.D(R.string.horror_popup_title));
             TextView categoryDescription = inflatedLayout.findViewById(R.id.category_description);
-            categoryDescription.setText(ParentFragment.D(R.string.horror_popup_text));
+            categoryDescription.setText(parentFragment.D(R.string.horror_popup_text));
             int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             boolean focusable = true;
             final PopupWindow popupWindow = new PopupWindow(inflatedLayout, popupWidth, popupHeight, focusable);
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
-            inflatedLayout.setOnTouchListener(new HomepagePopupTouchListener(ParentFragment, popupWindow));
+            inflatedLayout.setOnTouchListener(new HomepagePopupTouchListener(parentFragment, popupWindow));
             Button purchaseCategoryButton = inflatedLayout.findViewById(R.id.purchase_category);
-            purchaseCategoryButton.setText(ParentFragment.D(R.string.horror_popup_button));
-            purchaseCategoryButton.setOnClickListener(new HomepageItemClickListener(ParentFragment, text, displayText, popupWindow));
+            purchaseCategoryButton.setText(parentFragment.D(R.string.horror_popup_button));
+            purchaseCategoryButton.setOnClickListener(new HomepageItemClickListener(parentFragment, text, displayText, popupWindow));
         } else {
-            MainActivity Parent = (MainActivity) l();
+            MainActivity activity = (MainActivity) l();
             // Every other label opens directly, passing the raw label for lookup and the mapped
             // name for display.
-            Parent.openCategory(getCategoryText(), getCategoryDisplayName());
+            activity.openCategory(getCategoryText(), getCategoryDisplayName());
         }
     }
 
     public String getCategoryText() {
-        TextView mTextView = (TextView) I.findViewById(R.id.category_text);
+        TextView mTextView = I.findViewById(R.id.category_text);
         return mTextView.getText().toString();
     }
 
@@ -196,7 +196,7 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
     }
 
     public void setCategoryText(String value) {
-        TextView mTextView = (TextView) I.findViewById(R.id.category_text);
+        TextView mTextView = I.findViewById(R.id.category_text);
         mTextView.setText(value);
     }
 

@@ -42,7 +42,7 @@ import app.ads.yf1;
 
 import app.async.x_2;
 
-import app.billing.CategoryBillingListener;
+import app.billing.CategoryAdsInitListener;
 import app.billing.CategoryClickListener;
 import app.billing.CategoryFavoriteSetupRunnable;
 import app.billing.InterstitialAdLoadCallback;
@@ -56,7 +56,7 @@ import app.billing.ToolbarMenuListener;
 public class CategoryFragment extends Fragment {
 
     public CheckBox horrorCheckBox;
-    public ImageView imageView;
+    public ImageView favoriteButton;
     public boolean loaded = false;
     public ArrayList<Prompt> prompts = new ArrayList<>();
     public ArrayList<String> favoritePrompts;
@@ -87,7 +87,6 @@ public class CategoryFragment extends Fragment {
         // The category must not be null, because onViewCreated calls equals on it.
         category = j.getString("categoryCode");
 
-        getString(R.string.category_allprompts);
         Log.i("CAT", category);
     }
 
@@ -109,7 +108,7 @@ public class CategoryFragment extends Fragment {
         MainActivity activity = (MainActivity) l();
         activity.toolbar.getMenu().clear();
         // The favorite button belongs to this view, so a new view looks it up and shows it again.
-        imageView = null;
+        favoriteButton = null;
         loaded = false;
         G = true;
     }
@@ -125,15 +124,15 @@ public class CategoryFragment extends Fragment {
 
         Log.i("INCLUDE", category + " " + getString(R.string.category_allprompts));
 
-        horrorCheckBox = (CheckBox) view.findViewById(R.id.include_horror_prompts);
+        horrorCheckBox = view.findViewById(R.id.include_horror_prompts);
 
         if(category.equals("All")) {
             horrorCheckBox.setVisibility(View.VISIBLE);
             horrorCheckBox.setOnCheckedChangeListener(
                     new CompoundButton.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                            includeHorror = b;
+                        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                            includeHorror = isChecked;
                         }
                     }
             );
@@ -152,7 +151,7 @@ public class CategoryFragment extends Fragment {
 
         // Initialize ads
         Context adsContext = q();
-        CategoryBillingListener initListener = new CategoryBillingListener(CategoryFragment.this);
+        CategoryAdsInitListener initListener = new CategoryAdsInitListener(CategoryFragment.this);
         l1_2 adsManager = l1_2.a();
         synchronized (adsManager.b) {
             // The first call sets d and starts initialization. Later calls made while d is set
@@ -197,11 +196,12 @@ public class CategoryFragment extends Fragment {
         }
 
         // Show an interstitial once every interstitialAdRate visits
-        final int x = getResources().getInteger(R.integer.interstitialAdRate);
-        // The counter cycles from 0 to x-1. With x = 3: visits 1 and 2 raise it to 1 and 2, and
-        // visit 3 loads an ad and resets it to 0. If x is 1 or less, every visit loads one.
+        final int interstitialAdRate = getResources().getInteger(R.integer.interstitialAdRate);
+        // The counter cycles from 0 to interstitialAdRate-1. With a rate of 3: visits 1 and 2 raise
+        // it to 1 and 2, and visit 3 loads an ad and resets it to 0. If the rate is 1 or less,
+        // every visit loads one.
         boolean shouldInterstitial = false;
-        if(interstitialCounter < (x-1)) interstitialCounter++;
+        if(interstitialCounter < (interstitialAdRate-1)) interstitialCounter++;
         else {
             shouldInterstitial = true;
             interstitialCounter = 0;
@@ -212,7 +212,7 @@ public class CategoryFragment extends Fragment {
             t2.a_2.a(q(), getString(R.string.ad_unit_id_interstitial), request, new InterstitialAdLoadCallback(this));
         }
 
-        bannerContainer = (FrameLayout) I.findViewById(R.id.framelayout_prompt_bannerad);
+        bannerContainer = I.findViewById(R.id.framelayout_prompt_bannerad);
         bannerAd = new h_2(q());
         bannerAd.setAdUnitId(getString(R.string.ad_unit_id_banner));
         bannerContainer.addView(bannerAd);
@@ -370,13 +370,13 @@ public class CategoryFragment extends Fragment {
         // With nothing loaded, the failure message is returned in place of a prompt.
         if(prompts.size() == 0) return getResources().getString(R.string.toast_category_promptsfailedtoload);
         Random ran = new Random();
-        int x = ran.nextInt(prompts.size());
+        int index = ran.nextInt(prompts.size());
 
-        String prompt = prompts.get(x).text;
+        String prompt = prompts.get(index).text;
         // The chosen prompt's own category, which shadows the field.
-        String category = prompts.get(x).category;
+        String category = prompts.get(index).category;
 
-        Log.i("CHOOSE", prompts.get(x).toString());
+        Log.i("CHOOSE", prompts.get(index).toString());
 
         if(!includeHorror) {
             // When horror is excluded, a horror pick is discarded and another draw is made.

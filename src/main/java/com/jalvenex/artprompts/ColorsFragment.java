@@ -45,11 +45,11 @@ public class ColorsFragment extends Fragment {
         selectedButtons = new ArrayList<>();
 
         // The order matters: randomizeColors shows the first howMany buttons of this list.
-        buttons.add(((Button) I.findViewById(R.id.button_colors_color1)));
-        buttons.add(((Button) I.findViewById(R.id.button_colors_color2)));
-        buttons.add(((Button) I.findViewById(R.id.button_colors_color3)));
-        buttons.add(((Button) I.findViewById(R.id.button_colors_color4)));
-        buttons.add(((Button) I.findViewById(R.id.button_colors_color5)));
+        buttons.add(I.findViewById(R.id.button_colors_color1));
+        buttons.add(I.findViewById(R.id.button_colors_color2));
+        buttons.add(I.findViewById(R.id.button_colors_color3));
+        buttons.add(I.findViewById(R.id.button_colors_color4));
+        buttons.add(I.findViewById(R.id.button_colors_color5));
 
         (I.findViewById(R.id.button_colors_newcolors)).setOnClickListener(new ColorsClickListener(this, 0));
 
@@ -57,8 +57,7 @@ public class ColorsFragment extends Fragment {
             b.setOnClickListener(new ColorsClickListener(this, 1));
         }
 
-        hexText = (TextView) I.findViewById(R.id.textview_colors_taptoseehex);
-        I.findViewById(R.id.button_colors_newcolors);
+        hexText = I.findViewById(R.id.textview_colors_taptoseehex);
 
         randomizeColors();
 

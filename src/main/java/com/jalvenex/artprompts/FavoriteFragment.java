@@ -85,11 +85,10 @@ public class FavoriteFragment extends Fragment {
         updateEmptyView();
 
         // Recycler
-        recyclerView = (RecyclerView) I.findViewById(R.id.favorite_recycler);
+        recyclerView = I.findViewById(R.id.favorite_recycler);
         recyclerView.setHasFixedSize(true);
-        q();
-        // 1 = vertical orientation, not reversed
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // Vertical orientation, not reversed
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new FavoriteAdapter());
 
     }
@@ -128,9 +127,9 @@ public class FavoriteFragment extends Fragment {
         public PromptViewHolder(View itemView) {
             super(itemView);
 
-            promptText = (TextView) itemView.findViewById(R.id.favorite_prompt_item_textview);
+            promptText = itemView.findViewById(R.id.favorite_prompt_item_textview);
 
-            ImageView deleteButton = (ImageView) itemView.findViewById(R.id.favorite_prompt_item_deletebutton);
+            ImageView deleteButton = itemView.findViewById(R.id.favorite_prompt_item_deletebutton);
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -71,7 +71,7 @@ public class HomepageFragment extends Fragment implements g_2 {
     public ImageButton mythologyButton;
     public Context context;
     public List <Purchase> purchases;
-    public t_2 activity;
+    public t_2 childFragmentManager;
 
     @Override
     public void onAttach(Context context) {
@@ -87,8 +87,7 @@ public class HomepageFragment extends Fragment implements g_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_homepage, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_homepage, container, false);
     }
 
     @Override
@@ -149,16 +148,16 @@ public class HomepageFragment extends Fragment implements g_2 {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        activity = this . p();
-        final CategoryCTA category1 = (CategoryCTA) activity.G(R.id.category1);
-        final CategoryCTA category2 = (CategoryCTA) activity . G(R.id.category2);
-        final CategoryCTA category3 = (CategoryCTA) activity.G(R.id.category3);
-        final CategoryCTA category4 = (CategoryCTA) activity . G(R.id.category4);
-        final CategoryCTA category5 = (CategoryCTA) activity.G(R.id.category5);
-        final CategoryCTA category6 = (CategoryCTA) activity . G(R.id.category6);
-        final CategoryCTA category7 = (CategoryCTA) activity.G(R.id.category7);
-        final CategoryCTA category8 = (CategoryCTA) activity.G(R.id.category8);
-        final CategoryCTA category9 = (CategoryCTA) activity.G(R.id.category9);
+        childFragmentManager = p();
+        final CategoryCTA category1 = (CategoryCTA) childFragmentManager.G(R.id.category1);
+        final CategoryCTA category2 = (CategoryCTA) childFragmentManager.G(R.id.category2);
+        final CategoryCTA category3 = (CategoryCTA) childFragmentManager.G(R.id.category3);
+        final CategoryCTA category4 = (CategoryCTA) childFragmentManager.G(R.id.category4);
+        final CategoryCTA category5 = (CategoryCTA) childFragmentManager.G(R.id.category5);
+        final CategoryCTA category6 = (CategoryCTA) childFragmentManager.G(R.id.category6);
+        final CategoryCTA category7 = (CategoryCTA) childFragmentManager.G(R.id.category7);
+        final CategoryCTA category8 = (CategoryCTA) childFragmentManager.G(R.id.category8);
+        final CategoryCTA category9 = (CategoryCTA) childFragmentManager.G(R.id.category9);
 
         category1.setCategoryText(D(R.string.category_allprompts));
         category2.setCategoryText(D(R.string.category_people));
@@ -289,9 +288,7 @@ public class HomepageFragment extends Fragment implements g_2 {
      * decoded at full size.
      */
     public void setCategoryImage(ImageButton button, int ressource) {
-        final ImageButton finalButton = button;
-
-        if (finalButton != null) {
+        if (button != null) {
             final int finalWidth = 300;
             final int finalHeight = 112;
             final Resources res = y();
@@ -319,12 +316,12 @@ public class HomepageFragment extends Fragment implements g_2 {
 
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
-            finalButton.setImageBitmap(BitmapFactory.decodeResource(res, ressource, options));
+            button.setImageBitmap(BitmapFactory.decodeResource(res, ressource, options));
         }
     }
 
     public ImageButton findCategoryButton(final  int id) {
-        final CategoryCTA category = (CategoryCTA) activity.G(id);
+        final CategoryCTA category = (CategoryCTA) childFragmentManager.G(id);
         return category.I.findViewById(R.id.category_button);
     }
 

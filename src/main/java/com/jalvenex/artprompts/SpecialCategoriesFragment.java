@@ -58,8 +58,8 @@ public class SpecialCategoriesFragment extends Fragment {
     {
         if(button != null) {
             Resources res = y();
-            int dip = 112;
-            int dip2 = 300;
+            int targetHeight = 112;
+            int targetWidth = 300;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This first pass reads only the dimensions and allocates no pixels.
             options.inJustDecodeBounds = true;
@@ -69,16 +69,16 @@ public class SpecialCategoriesFragment extends Fragment {
             int h = options.outHeight;
             int w = options.outWidth;
 
-            int insp = 1;
+            int sampleSize = 1;
 
-            if (h > dip || w > dip2) {
+            if (h > targetHeight || w > targetWidth) {
                 final int hHalf = h / 2;
                 final int wHalf = w / 2;
 
-                while ((hHalf / insp) > dip && (wHalf / insp) > dip2) insp *= 2;
+                while ((hHalf / sampleSize) > targetHeight && (wHalf / sampleSize) > targetWidth) sampleSize *= 2;
             }
 
-            options.inSampleSize = insp;
+            options.inSampleSize = sampleSize;
             // The second pass decodes the real pixels at the chosen power-of-two scale.
             options.inJustDecodeBounds = false;
             button.setImageBitmap(BitmapFactory.decodeResource(res, resId, options)); //set image
@@ -89,9 +89,9 @@ public class SpecialCategoriesFragment extends Fragment {
      * The id must belong to a CategoryCTA in p() whose view has a category_button, or the cast or
      * lookup fails.
      */
-    public ImageButton findCategoryButton(@IdRes int cat) {
-        CategoryCTA categoryCTA =  (CategoryCTA)fragmentManager.findFragmentById(cat);
-        return  (ImageButton)categoryCTA.I.findViewById(R.id.category_button);
+    public ImageButton findCategoryButton(@IdRes int id) {
+        CategoryCTA categoryCTA =  (CategoryCTA)fragmentManager.findFragmentById(id);
+        return  categoryCTA.I.findViewById(R.id.category_button);
     }
 
 

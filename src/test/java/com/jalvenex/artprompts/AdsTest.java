@@ -56,7 +56,7 @@ public class AdsTest {
             boolean shown = ShadowLog.getLogsForTag("AD").stream().anyMatch(l -> l.msg.equals("The ad was shown."));
             assertEquals("visit " + visit, visit % rate == 0, shown);
             CategoryFragment screen = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            for (int i = 0; i < 200 && screen.imageView == null; i++) {
+            for (int i = 0; i < 200 && screen.favoriteButton == null; i++) {
                 Thread.sleep(10);
                 idle();
             }

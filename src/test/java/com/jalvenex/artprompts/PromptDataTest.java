@@ -65,7 +65,7 @@ public class PromptDataTest {
     private CategoryFragment category() throws InterruptedException {
         CategoryFragment fragment = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // The favorites load on a thread, then set up the favorite button on the UI thread.
-        for (int i = 0; i < 100 && fragment.imageView == null; i++) {
+        for (int i = 0; i < 100 && fragment.favoriteButton == null; i++) {
             Thread.sleep(20);
             idle();
         }
@@ -165,13 +165,13 @@ public class PromptDataTest {
 
         favorite.performClick();
         assertEquals(1, rows(prompt));
-        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP), fragment.imageView.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP), fragment.favoriteButton.getColorFilter());
         assertEquals(activity.getString(R.string.toast_category_favoritedprompt), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("favorited_prompt") && l.msg.contains(prompt)));
 
         favorite.performClick();
         assertEquals(0, rows(prompt));
-        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP), fragment.imageView.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP), fragment.favoriteButton.getColorFilter());
         assertEquals(activity.getString(R.string.toast_category_unfavoritedprompt), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("unfavorited_prompt")));
     }
@@ -190,7 +190,7 @@ public class PromptDataTest {
         String prompt = newPrompt();
         activity.findViewById(R.id.imagebutton_category_favorite).performClick();
         newPrompt();
-        assertEquals(favorited, fragment.imageView.getColorFilter());
+        assertEquals(favorited, fragment.favoriteButton.getColorFilter());
 
         Menu menu = activity.toolbar.getMenu();
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
@@ -199,7 +199,7 @@ public class PromptDataTest {
         idle();
         fragment = category();
         newPrompt();
-        assertEquals(favorited, fragment.imageView.getColorFilter());
+        assertEquals(favorited, fragment.favoriteButton.getColorFilter());
         activity.findViewById(R.id.imagebutton_category_favorite).performClick();
         assertEquals(0, rows(prompt));
     }

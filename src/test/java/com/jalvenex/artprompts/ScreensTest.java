@@ -310,7 +310,7 @@ public class ScreensTest {
 
     /** Waits for the category screen's background load of the favorites to reach the UI. */
     void favoritesLoaded() throws InterruptedException {
-        waitFor(() -> ((CategoryFragment) screen()).imageView != null);
+        waitFor(() -> ((CategoryFragment) screen()).favoriteButton != null);
     }
 
     void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -5,10 +5,10 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
 /**
  * Opens fragment.websiteUrl, read when run rather than when this object is constructed.
  */
-public class SpecialCategoriesRefreshFour implements Runnable {
+public class AnimalHybridsLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public SpecialCategoriesRefreshFour(final SpecialCategoriesFragment fragment) {
+    public AnimalHybridsLinkRunnable(final SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,8 +6,8 @@ import com.jalvenex.artprompts.CategoryFragment;
  * Completion listener that ignores the reported result.
  *
  */
-public class CategoryBillingListener implements p2.c_2 {
-    public CategoryBillingListener(CategoryFragment categoryFragment) {}
+public class CategoryAdsInitListener implements p2.c_2 {
+    public CategoryAdsInitListener(CategoryFragment categoryFragment) {}
 
     /**
      * The result is discarded, and nothing happens on success or failure.

@@ -6,16 +6,16 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
  * Opens one of the links of the special categories fragment.
  *
  */
-public class SpecialCategoriesRunnable implements Runnable {
+public class PatreonLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public SpecialCategoriesRunnable(SpecialCategoriesFragment fragment) {
+    public PatreonLinkRunnable(SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        // discordUrl is read when the runnable runs, not when it is built.
-        fragment.openLink(fragment.discordUrl);
+        // patreonUrl is read when the runnable runs, so any later change to the field is used.
+        fragment.openLink(fragment.patreonUrl);
     }
 }

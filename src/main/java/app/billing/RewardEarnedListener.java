@@ -8,10 +8,10 @@ import com.jalvenex.artprompts.RewardedAdFragment;
 /**
  * Reward listener for a shown rewarded ad: each reward counts one more watched ad.
  */
-public class RewardedAdLoadCallback implements l2.n_2 {
+public class RewardEarnedListener implements l2.n_2 {
     public final RewardedAdFragment fragment;
 
-    public RewardedAdLoadCallback(final RewardedAdFragment fragment) {
+    public RewardEarnedListener(final RewardedAdFragment fragment) {
         this.fragment = fragment;
     }
 

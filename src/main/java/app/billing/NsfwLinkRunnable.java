@@ -5,10 +5,10 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
 /**
  * Opens fragment.websiteUrl, read when run rather than when this object is constructed.
  */
-public class SpecialCategoriesRefreshOne implements Runnable {
+public class NsfwLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public SpecialCategoriesRefreshOne(final SpecialCategoriesFragment fragment) {
+    public NsfwLinkRunnable(final SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
 /**
  * Opens fragment.websiteUrl, read when run rather than when this object is constructed.
  */
-public class SpecialCategoriesRefreshThree implements Runnable {
+public class HistoryLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public SpecialCategoriesRefreshThree(final SpecialCategoriesFragment fragment) {
+    public HistoryLinkRunnable(final SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,16 +6,16 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
  * Opens one of the links of the special categories fragment.
  *
  */
-public class SpecialCategoriesSelectRunnable implements Runnable {
+public class DiscordLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public SpecialCategoriesSelectRunnable(SpecialCategoriesFragment fragment) {
+    public DiscordLinkRunnable(SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        // patreonUrl is read when the runnable runs, so any later change to the field is used.
-        fragment.openLink(fragment.patreonUrl);
+        // discordUrl is read when the runnable runs, not when it is built.
+        fragment.openLink(fragment.discordUrl);
     }
 }
