@@ -109,16 +109,16 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         this.second = listener;
     }
 
-    public TaggedHolder(Context context, String str) {
+    public TaggedHolder(Context context, String prefFileName) {
         this.kind = 5;
         // The pref key is fixed. A null name selects the default shared preferences; otherwise the
-        // named file is opened with mode 0 (MODE_PRIVATE).
+        // named file is opened with MODE_PRIVATE.
         this.second = "GenericIdpKeyset";
         Context applicationContext = context.getApplicationContext();
-        if (str == null) {
+        if (prefFileName == null) {
             this.first = PreferenceManager.getDefaultSharedPreferences(applicationContext);
         } else {
-            this.first = applicationContext.getSharedPreferences(str, 0);
+            this.first = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         }
     }
 
@@ -128,22 +128,22 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         this.first = callback;
     }
 
-    public TaggedHolder(String str, NamedHandler handler) {
+    public TaggedHolder(String name, NamedHandler handler) {
         this.kind = 7;
-        this.first = str;
+        this.first = name;
         this.second = handler;
     }
 
-    public TaggedHolder(String str, DirectoryProvider directoryProvider) {
+    public TaggedHolder(String markerName, DirectoryProvider directoryProvider) {
         this.kind = 9;
-        this.first = str;
+        this.first = markerName;
         this.second = directoryProvider;
     }
 
-    public TaggedHolder(ContextHolder contextHolder, String str) {
+    public TaggedHolder(ContextHolder contextHolder, String key) {
         this.kind = 8;
         this.first = contextHolder;
-        this.second = str;
+        this.second = key;
     }
 
     public TaggedHolder(EventRecord record, List list) {
@@ -182,10 +182,10 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         this.second = intent;
     }
 
-    public TaggedHolder(RequestDeduplicator deduplicator, String str) {
+    public TaggedHolder(RequestDeduplicator deduplicator, String key) {
         this.kind = 16;
         this.first = deduplicator;
-        this.second = str;
+        this.second = key;
     }
 
     public static TaggedHolder fromSource(CharFilter filter) {
@@ -198,11 +198,11 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
      * handle null and carry on without the lock. OverlappingFileLockException arises when this
      * process already holds the lock.
      */
-    public static TaggedHolder acquire(Context context, String str) {
+    public static TaggedHolder acquire(Context context, String fileName) {
         FileChannel fileChannel = null;
         FileLock fileLock = null;
         try {
-            fileChannel = new RandomAccessFile(new File(context.getFilesDir(), str), "rw").getChannel();
+            fileChannel = new RandomAccessFile(new File(context.getFilesDir(), fileName), "rw").getChannel();
             fileLock = fileChannel.lock();
             return new TaggedHolder(fileChannel, fileLock);
         } catch (IOException | Error | OverlappingFileLockException e) {
@@ -210,13 +210,13 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
             if (fileLock != null) {
                 try {
                     fileLock.release();
-                } catch (IOException e3) {
+                } catch (IOException ignored) {
                 }
             }
             if (fileChannel != null) {
                 try {
                     fileChannel.close();
-                } catch (IOException e4) {
+                } catch (IOException ignored) {
                 }
             }
             return null;
@@ -224,16 +224,16 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
     }
 
     /**
-     * The 5 in the capacity is the length of "?key=". For example, first "a/", str "b" and str2
-     * "k" give "a/b?key=k" with capacity 2+5+1+1 = 9. A null first or str2 is counted as the 4
+     * The 5 in the capacity is the length of "?key=". For example, first "a/", path "b" and key
+     * "k" give "a/b?key=k" with capacity 2+5+1+1 = 9. A null first or key is counted as the 4
      * characters of "null".
      */
-    public String buildUrl(String str, String str2) {
-        String str3 = (String) this.first;
-        int length = String.valueOf(str3).length();
-        int length2 = str.length();
-        int length3 = String.valueOf(str2).length();
-        return new StringBuilder(length + 5 + length2 + length3).append(str3).append(str).append("?key=").append(str2).toString();
+    public String buildUrl(String path, String key) {
+        String base = (String) this.first;
+        int length = String.valueOf(base).length();
+        int length2 = path.length();
+        int length3 = String.valueOf(key).length();
+        return new StringBuilder(length + 5 + length2 + length3).append(base).append(path).append("?key=").append(key).toString();
     }
 
     public Iterator<String> iterate(CharSequence charSequence) {
@@ -241,8 +241,8 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
     }
 
     @Override
-    public void dispatchError(String str) {
-        ((SignalCallback) this.first).dispatchError(str);
+    public void dispatchError(String error) {
+        ((SignalCallback) this.first).dispatchError(error);
     }
 
     /**
@@ -288,14 +288,14 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
             try {
                 KeyMessage message = newInternalManager().parseKey(byteData);
                 KeyDataBuilder builder = KeyRecord.newBuilder();
-                String str = ((KeyTypeSupport) this.first).getKeyType();
+                String keyType = ((KeyTypeSupport) this.first).getKeyType();
                 // When the builder has already built, it copies its message before the next write,
                 // so an earlier built record is not changed. Each setter below repeats this check.
                 if (builder.built) {
                     builder.copyBeforeWrite();
                     builder.built = false;
                 }
-                KeyRecord.setTypeUrl((KeyRecord) builder.message, str);
+                KeyRecord.setTypeUrl((KeyRecord) builder.message, keyType);
                 ByteData value = message.serialize();
                 if (builder.built) {
                     builder.copyBeforeWrite();
@@ -377,8 +377,8 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
         }
     }
 
-    public void postUpdate(int i, int i2, int i3, float f) {
-        ((Handler) this.first).post(new UpdateTask(this, i, i2, i3, f));
+    public void postUpdate(int width, int height, int rotation, float ratio) {
+        ((Handler) this.first).post(new UpdateTask(this, width, height, rotation, ratio));
     }
 
     @Override
@@ -435,24 +435,24 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
      * non-hex digit or a non-string pref value all become CharConversionException.
      */
     public byte[] readKeysetFromPrefs() throws CharConversionException, FileNotFoundException {
-        String str = null;
+        String hex = null;
         try {
-            str = ((SharedPreferences) this.first).getString((String) this.second, null);
-            if (str != null) {
-                if (str.length() % 2 != 0) {
+            hex = ((SharedPreferences) this.first).getString((String) this.second, null);
+            if (hex != null) {
+                if (hex.length() % 2 != 0) {
                     throw new IllegalArgumentException("Expected a string of even length");
                 }
-                int length = str.length() / 2;
-                byte[] bArr = new byte[length];
+                int length = hex.length() / 2;
+                byte[] keyset = new byte[length];
                 for (int i = 0; i < length; i++) {
-                    int digit = Character.digit(str.charAt(i + i), 16);
-                    int digit2 = Character.digit(str.charAt(i + i + 1), 16);
-                    if (digit == -1 || digit2 == -1) {
+                    int highDigit = Character.digit(hex.charAt(i + i), 16);
+                    int lowDigit = Character.digit(hex.charAt(i + i + 1), 16);
+                    if (highDigit == -1 || lowDigit == -1) {
                         throw new IllegalArgumentException("input is not hexadecimal");
                     }
-                    bArr[i] = (byte) ((digit * 16) + digit2);
+                    keyset[i] = (byte) ((highDigit * 16) + lowDigit);
                 }
-                return bArr;
+                return keyset;
             }
             throw new FileNotFoundException(String.format("can't read keyset; the pref value %s does not exist", (String) this.second));
         } catch (ClassCastException | IllegalArgumentException e) {

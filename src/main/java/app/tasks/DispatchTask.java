@@ -488,9 +488,9 @@ public final class DispatchTask implements Runnable {
                         DynamiteModule module;
                         try {
                             module = DynamiteModule.load(context, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                             // Wrapped once here and once more by the enclosing handler.
-                            throw new RemoteCallException(e2);
+                            throw new RemoteCallException(e);
                         }
                         // A null binder leaves manager null. See the note on the manager variable.
                         IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
@@ -505,13 +505,13 @@ public final class DispatchTask implements Runnable {
                                 manager = new MeasurementManagerProxy(binder);
                             }
                         }
-                    } catch (Exception e2) {
-                        throw new RemoteCallException(e2);
+                    } catch (Exception e) {
+                        throw new RemoteCallException(e);
                     }
                     manager.initialize(new RemoteObjectWrapper<>(context), new MeasurementSdkAdapter(sdk));
                     return;
-                } catch (RemoteCallException | NullPointerException | RemoteException e22) {
-                    AdLog.error("#007 Could not call remote method.", e22);
+                } catch (RemoteCallException | NullPointerException | RemoteException e) {
+                    AdLog.error("#007 Could not call remote method.", e);
                     return;
                 }
             case 2:
@@ -609,34 +609,34 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 // Handlers always receive the lower-cased name.
-                String innerSubstringMatchLevel = actionName.toLowerCase();
-                JSONObject jSONObject;
+                String lowerCaseName = actionName.toLowerCase();
+                JSONObject argsJson;
                 // Missing args become an empty object. Args that cannot be parsed end the action
                 // without calling any handler.
                 if (TextUtils.isEmpty(actionArgs)) {
-                    jSONObject = new JSONObject();
+                    argsJson = new JSONObject();
                 } else {
                     try {
-                        jSONObject = new JSONObject(actionArgs);
-                    } catch (JSONException unused2) {
-                        String valueOf = String.valueOf(innerSubstringMatchLevel);
-                        String valueOf2 = String.valueOf(actionArgs);
+                        argsJson = new JSONObject(actionArgs);
+                    } catch (JSONException unused) {
+                        String nameText = String.valueOf(lowerCaseName);
+                        String argsText = String.valueOf(actionArgs);
                         // The capacity 32 is the length of "Action[" (7) plus "]: failed to parse
                         // args: " (25). It only sizes the buffer, which still grows if the text is
                         // longer.
-                        Log.d("UserMessagingPlatform", new StringBuilder((valueOf.length() + 32) + valueOf2.length()).append("Action[").append(innerSubstringMatchLevel).append("]: failed to parse args: ").append(actionArgs).toString());
+                        Log.d("UserMessagingPlatform", new StringBuilder((nameText.length() + 32) + argsText.length()).append("Action[").append(lowerCaseName).append("]: failed to parse args: ").append(actionArgs).toString());
                         return;
                     }
                 }
-                String valueOf3 = String.valueOf(jSONObject);
+                String jsonText = String.valueOf(argsJson);
                 // The capacity 10 is "Action[" (7) plus "]: " (3). For a name of length 7 and args
                 // printed as {} that gives 10 + 7 + 2 = 19.
-                Log.d("UserMessagingPlatform", new StringBuilder(((10 + String.valueOf(innerSubstringMatchLevel).length()) + valueOf3.length())).append("Action[").append(innerSubstringMatchLevel).append("]: ").append(valueOf3).toString());
+                Log.d("UserMessagingPlatform", new StringBuilder(((10 + String.valueOf(lowerCaseName).length()) + jsonText.length())).append("Action[").append(lowerCaseName).append("]: ").append(jsonText).toString());
                 // Handlers are tried in array order. The first one that returns true ends the
                 // action, and the ones after it are never run.
                 while (index < handlers.length) {
                     ActionHandler handler = handlers[index];
-                    FutureTask futureTask = new FutureTask(new BasicBuyIntentTask(handler, innerSubstringMatchLevel, jSONObject));
+                    FutureTask futureTask = new FutureTask(new BasicBuyIntentTask(handler, lowerCaseName, argsJson));
                     // The handler runs on its own executor, but this thread blocks on get(), so
                     // handlers still run one at a time.
                     handler.executor().execute(futureTask);
@@ -647,11 +647,11 @@ public final class DispatchTask implements Runnable {
                     } catch (ExecutionException e) {
                         // The capacity 24 is "Failed to run Action[" (21) plus "]: " (3). A
                         // failing handler is logged, and the next handler is tried.
-                        Log.d("UserMessagingPlatform", new StringBuilder(String.valueOf(innerSubstringMatchLevel).length() + 24).append("Failed to run Action[").append(innerSubstringMatchLevel).append("]: ").toString(), e.getCause());
+                        Log.d("UserMessagingPlatform", new StringBuilder(String.valueOf(lowerCaseName).length() + 24).append("Failed to run Action[").append(lowerCaseName).append("]: ").toString(), e.getCause());
                     } catch (InterruptedException e) {
                         // The capacity 33 is "Thread interrupted for Action[" (30) plus "]: " (3).
                         // After the log, the loop moves on to the next handler.
-                        Log.d("UserMessagingPlatform", new StringBuilder(String.valueOf(innerSubstringMatchLevel).length() + 33).append("Thread interrupted for Action[").append(innerSubstringMatchLevel).append("]: ").toString(), e);
+                        Log.d("UserMessagingPlatform", new StringBuilder(String.valueOf(lowerCaseName).length() + 33).append("Thread interrupted for Action[").append(lowerCaseName).append("]: ").toString(), e);
                     }
                     index++;
                 }
@@ -674,8 +674,8 @@ public final class DispatchTask implements Runnable {
                     if (bundle == null) {
                         fetcher.host.w().f.c("Install Referrer Service returned a null response");
                     }
-                } catch (Exception e3) {
-                    fetcher.host.w().f.d("Exception occurred while retrieving the Install Referrer", e3.getMessage());
+                } catch (Exception e) {
+                    fetcher.host.w().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
                 }
                 fetcher.host.C().c();
                 if (bundle != null) {
@@ -685,15 +685,15 @@ public final class DispatchTask implements Runnable {
                     if (installBeginMs == 0) {
                         fetcher.host.w().i.c("Service response is missing Install Referrer install timestamp");
                     } else {
-                        String string = bundle.getString("install_referrer");
-                        if (string == null || string.isEmpty()) {
+                        String referrer = bundle.getString("install_referrer");
+                        if (referrer == null || referrer.isEmpty()) {
                             fetcher.host.w().f.c("No referrer defined in Install Referrer response");
                         } else {
-                            fetcher.host.w().n.d("InstallReferrer API result", string);
-                            String valueOf4 = String.valueOf(string);
+                            fetcher.host.w().n.d("InstallReferrer API result", referrer);
+                            String referrerText = String.valueOf(referrer);
                             // The referrer is prefixed with "?" so it parses as a query string.
                             // For example, "utm_medium=cpc" becomes "?utm_medium=cpc".
-                            Bundle campaign = fetcher.host.o().g0(Uri.parse(valueOf4.length() != 0 ? "?".concat(valueOf4) : new String("?")));
+                            Bundle campaign = fetcher.host.o().g0(Uri.parse(referrerText.length() != 0 ? "?".concat(referrerText) : new String("?")));
                             if (campaign == null) {
                                 fetcher.host.w().f.c("No campaign params defined in Install Referrer result");
                             } else {
@@ -791,20 +791,20 @@ public final class DispatchTask implements Runnable {
                 }
                 byte[] data = paramsBuilder.build().toBytes();
                 eventDatabase.host.w().n.e("Saving default event parameters, appId, data size", eventDatabase.host.p().k(appId), Integer.valueOf(data.length));
-                ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("app_id", appId);
-                contentValues2.put("parameters", data);
+                ContentValues defaultParamsValues = new ContentValues();
+                defaultParamsValues.put("app_id", appId);
+                defaultParamsValues.put("parameters", data);
                 try {
                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting row is
                     // replaced. A return of -1 means the insert failed, and that is logged rather
                     // than thrown.
-                    if (eventDatabase.getWritableDatabase().insertWithOnConflict("default_event_params", null, contentValues2, 5) == -1) {
+                    if (eventDatabase.getWritableDatabase().insertWithOnConflict("default_event_params", null, defaultParamsValues, 5) == -1) {
                         eventDatabase.host.w().f.d("Failed to insert default event parameters (got -1). appId", com.google.android.gms.measurement.internal.b_2.o(appId));
                         return;
                     }
                     return;
-                } catch (SQLiteException e4) {
-                    eventDatabase.host.w().f.e("Error storing default event parameters. appId", com.google.android.gms.measurement.internal.b_2.o(appId), e4);
+                } catch (SQLiteException e) {
+                    eventDatabase.host.w().f.e("Error storing default event parameters. appId", com.google.android.gms.measurement.internal.b_2.o(appId), e);
                     return;
                 }
             case 10:
@@ -829,8 +829,8 @@ public final class DispatchTask implements Runnable {
                     EventParams campaignParams = event.params;
                     // A _cmp event with no params keeps its name.
                     if (!(campaignParams == null || campaignParams.bundle.size() == 0)) {
-                        String string3 = event.params.bundle.getString("_cis");
-                        if ("referrer broadcast".equals(string3) || "referrer API".equals(string3)) {
+                        String campaignSource = event.params.bundle.getString("_cis");
+                        if ("referrer broadcast".equals(campaignSource) || "referrer API".equals(campaignSource)) {
                             eventServiceImpl.engine.logger().l.d("Event has been filtered ", event.toString());
                             event = new Event("_cmpx", event.params, event.origin, event.timestamp);
                         }
@@ -871,8 +871,8 @@ public final class DispatchTask implements Runnable {
                     Objects.requireNonNull((AppInfo) this.arg1, "null reference");
                     measurementService.setDefaultEventParameters((Bundle) this.arg3, (AppInfo) this.arg1);
                     return;
-                } catch (RemoteException e5) {
-                    ((MeasurementServiceClient) this.arg2).host.w().f.d("Failed to send default event parameters to service", e5);
+                } catch (RemoteException e) {
+                    ((MeasurementServiceClient) this.arg2).host.w().f.d("Failed to send default event parameters to service", e);
                     return;
                 }
             case 17:

@@ -4,7 +4,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
@@ -232,14 +231,12 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
       if (operation.multiFactorResponse != null) {
         CompletionSource completionSource = (CompletionSource) this.source;
         FirebaseAuth instance = FirebaseAuth.getInstance(operation.app);
-        ApiOperation current = (ApiOperation) this.payload;
-        MultiFactorResponse mfaResponse = current.multiFactorResponse;
+        MultiFactorResponse mfaResponse = operation.multiFactorResponse;
         User user = null;
         // Only reauthentication passes its user to the resolver. Other operations pass null.
-        if ("reauthenticateWithCredential".equals(current.getOperationName()) || "reauthenticateWithCredentialWithData".equals(((ApiOperation) this.payload).getOperationName())) {
+        if ("reauthenticateWithCredential".equals(operation.getOperationName()) || "reauthenticateWithCredentialWithData".equals(((ApiOperation) this.payload).getOperationName())) {
           user = ((ApiOperation) this.payload).user;
         }
-        SparseArray<Pair<String, String>> messages = ErrorMapper.messages;
         Objects.requireNonNull(instance);
         Objects.requireNonNull(mfaResponse);
         Pair<String, String> pair = ErrorMapper.messages.get(17078);
@@ -248,22 +245,22 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
         // The enrollments are converted twice so the resolver and the session each get their own
         // list. Both keep only phone factors.
         List<FactorInfo> factors = FactorConverter.convert(mfaResponse.enrollments);
-        ArrayList<PhoneFactorInfo> arrayList = new ArrayList<>();
+        ArrayList<PhoneFactorInfo> phoneFactors = new ArrayList<>();
         for (FactorInfo info : (ArrayList<FactorInfo>) (ArrayList) factors) {
           if (info instanceof PhoneFactorInfo) {
-            arrayList.add((PhoneFactorInfo) info);
+            phoneFactors.add((PhoneFactorInfo) info);
           }
         }
-        List<FactorInfo> factors2 = FactorConverter.convert(mfaResponse.enrollments);
+        List<FactorInfo> sessionFactors = FactorConverter.convert(mfaResponse.enrollments);
         String pendingCredential = mfaResponse.pendingCredential;
         // An empty pending credential throws here, before the task is completed.
         Preconditions.checkNotEmpty(pendingCredential);
         FactorSession session = new FactorSession();
-        ArrayList<PhoneFactorInfo> arrayList2 = new ArrayList<>();
-        session.phoneFactors = arrayList2;
-        for (FactorInfo info : (ArrayList<FactorInfo>) (ArrayList) factors2) {
+        ArrayList<PhoneFactorInfo> sessionPhoneFactors = new ArrayList<>();
+        session.phoneFactors = sessionPhoneFactors;
+        for (FactorInfo info : (ArrayList<FactorInfo>) (ArrayList) sessionFactors) {
           if (info instanceof PhoneFactorInfo) {
-            arrayList2.add((PhoneFactorInfo) info);
+            sessionPhoneFactors.add((PhoneFactorInfo) info);
           }
         }
         session.pendingCredential = pendingCredential;
@@ -272,12 +269,11 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
         String appName = appHandle.name;
         ProviderCredential defaultCredential = mfaResponse.defaultCredential;
         InternalUser internalUser = (InternalUser) user;
-        FactorResolver resolver = new FactorResolver(arrayList, session, appName, defaultCredential, internalUser);
+        FactorResolver resolver = new FactorResolver(phoneFactors, session, appName, defaultCredential, internalUser);
         MultiFactorException exception = new MultiFactorException(errorCode, errorMessage, resolver);
         completionSource.task.setException(exception);
       } else if (operation.linkedCredential != null) {
-        CompletionSource completionSource2 = (CompletionSource) this.source;
-        SparseArray<Pair<String, String>> messages = ErrorMapper.messages;
+        CompletionSource completionSource = (CompletionSource) this.source;
         int code = status.g;
         AppException exception;
         // Only codes 17012, 17007 and 17025 become a CollisionException. It uses the table
@@ -290,11 +286,11 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
           String errorCode = ErrorMapper.errorCode(code);
           exception = new CollisionException(errorCode, message);
         }
-        completionSource2.task.setException(exception);
+        completionSource.task.setException(exception);
       } else {
-        CompletionSource completionSource3 = (CompletionSource) this.source;
+        CompletionSource completionSource = (CompletionSource) this.source;
         AppException exception = ErrorMapper.toException(status);
-        completionSource3.task.setException(exception);
+        completionSource.task.setException(exception);
       }
     } else {
       ((CompletionSource) this.source).task.setResult(obj);
