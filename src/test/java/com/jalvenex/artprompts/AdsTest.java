@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Ads on the category screen (job 9) and the exclusive prompts unlocked by rewarded ads (job 10). */
+/** Ads on the category screen and the exclusive prompts unlocked by rewarded ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     MainActivity activity;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: premium mythology through the billing stand-in, started from MainActivity. */
+/** Premium mythology through the billing stand-in, started from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private static final String SKU = "{\"productId\":\"premium_mythology\",\"type\":\"inapp\","

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1 (data), 2, 3 and 4 from MainActivity, and FirebaseLoadCallback's rules. The Firestore
- * stand-in's server is stubs/firestore-sample.json.
+ * The prompt data, the category prompts, the horror warning and favoriting from MainActivity, and
+ * FirebaseLoadCallback's rules. The Firestore stand-in's server is stubs/firestore-sample.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptDataTest {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** The screens MainActivity reaches (jobs 1, 5, 6, 7, 12, 13, 14, 15), driven as a user would. */
+/** The screens MainActivity reaches, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     MainActivity activity;

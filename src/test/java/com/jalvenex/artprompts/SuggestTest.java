@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Suggest a prompt (job 11): the form POST to a local server, its failure, the empty field and the cooldown. */
+/** Suggest a prompt: the form POST to a local server, its failure, the empty field and the cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestTest {
 
