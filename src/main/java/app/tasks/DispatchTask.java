@@ -419,7 +419,7 @@ public final class DispatchTask implements Runnable {
                 Context prefsContext = (Context) this.arg3;
                 String prefsName = (String) this.arg2;
                 Objects.requireNonNull(prefs);
-                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // All fields are replaced under prefs.lock, so a reader holding the same lock sees
                 // either the old values or the full reloaded set.
@@ -428,7 +428,7 @@ public final class DispatchTask implements Runnable {
                     prefs.editor = edit;
                     // NetworkSecurityPolicy.isCleartextTrafficPermitted() is only present from API
                     // 23.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         cleartextCheck = 0;
                     }
                     if (cleartextCheck != 0) {
@@ -798,7 +798,7 @@ public final class DispatchTask implements Runnable {
                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting row is
                     // replaced. A return of -1 means the insert failed, and that is logged rather
                     // than thrown.
-                    if (eventDatabase.getWritableDatabase().insertWithOnConflict("default_event_params", null, defaultParamsValues, 5) == -1) {
+                    if (eventDatabase.getWritableDatabase().insertWithOnConflict("default_event_params", null, defaultParamsValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                         eventDatabase.host.w().f.d("Failed to insert default event parameters (got -1). appId", com.google.android.gms.measurement.internal.b_2.o(appId));
                         return;
                     }
