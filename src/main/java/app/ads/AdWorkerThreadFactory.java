@@ -16,15 +16,14 @@ public final class AdWorkerThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String str = this.prefix;
-        int andIncrement = this.counter.getAndIncrement();
+        int threadNumber = this.counter.getAndIncrement();
         // 23 covers the 12 fixed characters plus up to 11 for an int, e.g. prefix "net" gives
         // "AdWorker(net) #1".
-        StringBuilder stringBuilder = new StringBuilder((str.length() + 23));
+        StringBuilder stringBuilder = new StringBuilder((prefix.length() + 23));
         stringBuilder.append("AdWorker(");
-        stringBuilder.append(str);
+        stringBuilder.append(prefix);
         stringBuilder.append(") #");
-        stringBuilder.append(andIncrement);
+        stringBuilder.append(threadNumber);
         return new Thread(runnable, stringBuilder.toString());
     }
 }

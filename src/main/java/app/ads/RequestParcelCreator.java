@@ -7,32 +7,32 @@ import app.parcel.ParcelReader;
 public final class RequestParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int t = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, 0 and null.
-        int i = 0;
-        byte[] bArr = null;
-        while (parcel.dataPosition() < t) {
-            int readInt = parcel.readInt();
+        int version = 0;
+        byte[] payload = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The cast keeps the low 16 bits of the header as the field id; unknown ids are
             // skipped.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    version = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    bArr = ParcelReader.readByteArray(parcel, readInt);
+                    payload = ParcelReader.readByteArray(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, t);
-        return new RequestParcel(i, bArr);
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new RequestParcel(version, payload);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new RequestParcel[i];
+    public final Object[] newArray(int size) {
+        return new RequestParcel[size];
     }
 }

@@ -527,8 +527,8 @@ public class TaggedHolder implements SignalCallback, Loader, TaskContinuation, S
     }
 
     @Override
-    public void dispatchSignal(Object obj) {
-        SignalPayload payload = (SignalPayload) obj;
+    public void dispatchSignal(Object signal) {
+        SignalPayload payload = (SignalPayload) signal;
         androidx.navigation.j_2 owner = (androidx.navigation.j_2) this.second;
         KeyHandler.deliver((KeyHandler) owner.i, payload, (RequestContext) owner.h, this);
     }

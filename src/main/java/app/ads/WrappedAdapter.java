@@ -18,9 +18,9 @@ public final class WrappedAdapter {
         }
     }
 
-    public final void setEnabled(boolean z) throws AdException {
+    public final void setEnabled(boolean enabled) throws AdException {
         try {
-            delegate.setEnabled(z);
+            delegate.setEnabled(enabled);
         } catch (Throwable e) {
             throw new AdException(e);
         }

@@ -15,8 +15,8 @@ public final class FieldDescriptor {
     /**
      * Uses an empty properties map, so two descriptors made here with the same name are equal.
      */
-    public static FieldDescriptor withName(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor withName(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     /**

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Unkeyed writer for single values; each call returns the writer for chaining.
  */
 public interface ScalarWriter {
-    ScalarWriter writeString(String str) throws IOException;
+    ScalarWriter writeString(String value) throws IOException;
 
     ScalarWriter writeBoolean(boolean value) throws IOException;
 }

@@ -366,9 +366,9 @@ public final class DispatchTask implements Runnable {
      * than to a waiting thread.
      */
     private final void fetchAppInstanceIdForCallback() {
-        // str stays null on the consent-denied return, the missing-service return and a
+        // appInstanceId stays null on the consent-denied return, the missing-service return and a
         // RemoteException, and the finally block passes that null on.
-        String str = null;
+        String appInstanceId = null;
         try {
             try {
                 FeatureFlags.load();
@@ -386,17 +386,17 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 Objects.requireNonNull((AppInfo) this.arg1, "null reference");
-                str = service.getAppInstanceId((AppInfo) this.arg1);
-                if (str != null) {
-                    ((MeasurementServiceClient) this.arg2).host.n().g.set(str);
-                    ((MeasurementServiceClient) this.arg2).host.l().g.b(str);
+                appInstanceId = service.getAppInstanceId((AppInfo) this.arg1);
+                if (appInstanceId != null) {
+                    ((MeasurementServiceClient) this.arg2).host.n().g.set(appInstanceId);
+                    ((MeasurementServiceClient) this.arg2).host.l().g.b(appInstanceId);
                 }
                 ((MeasurementServiceClient) this.arg2).onServiceUsed();
             } catch (RemoteException e) {
                 ((MeasurementServiceClient) this.arg2).host.w().f.d("Failed to get app instance id", e);
             }
         } finally {
-            ((MeasurementServiceClient) this.arg2).host.o().P((IdCallback) this.arg3, str);
+            ((MeasurementServiceClient) this.arg2).host.o().P((IdCallback) this.arg3, appInstanceId);
         }
     }
 
@@ -784,9 +784,9 @@ public final class DispatchTask implements Runnable {
                 for (String name : eventParams.bundle.keySet()) {
                     ParamBuilder paramBuilder = ParamMessage.newBuilder();
                     paramBuilder.setName(name);
-                    Object obj = eventParams.bundle.get(name);
-                    Objects.requireNonNull(obj, "null reference");
-                    protoUtils.setParamValue(paramBuilder, obj);
+                    Object value = eventParams.bundle.get(name);
+                    Objects.requireNonNull(value, "null reference");
+                    protoUtils.setParamValue(paramBuilder, value);
                     paramsBuilder.addParam(paramBuilder);
                 }
                 byte[] data = paramsBuilder.build().toBytes();

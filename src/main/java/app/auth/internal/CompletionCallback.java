@@ -112,12 +112,12 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
   }
 
   @Override
-  public void handleResult(Object obj) {
+  public void handleResult(Object result) {
     // Only kind 3 has its own branch; every other kind falls to the delete-account branch, so only
     // kinds 3 and 4 may receive this call.
     switch (this.kind) {
       case 3:
-        PhoneSignInResponse response = (PhoneSignInResponse) obj;
+        PhoneSignInResponse response = (PhoneSignInResponse) result;
         // A non-empty temporary proof does not finish sign-in. It fails with status 17025 and
         // hands back a phone credential built from the number and proof.
         if (!TextUtils.isEmpty(response.temporaryProof)) {
@@ -145,7 +145,7 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
           return;
         }
       default:
-        Void unused = (Void) obj;
+        Void unused = (Void) result;
         CallbackWrapper deleteCallback = ((DeleteAccountRequest) this.source).callback;
         Objects.requireNonNull(deleteCallback);
         try {
@@ -162,25 +162,25 @@ public final class CompletionCallback<ResultT, CallbackT> implements ApiCallback
   }
 
   @Override
-  public void sendCode(String str) {
+  public void sendCode(String code) {
     // Both branches forward the code unchanged, so the payload must be an ApiCallback, as in kinds
     // 3 and 4.
     switch (this.kind) {
       case 3:
-        ((ApiCallback) this.payload).sendCode(str);
+        ((ApiCallback) this.payload).sendCode(code);
         return;
       default:
-        ((ApiCallback) this.payload).sendCode(str);
+        ((ApiCallback) this.payload).sendCode(code);
         return;
     }
   }
 
   @Override
   public final String toJson() throws JSONException {
-    JSONObject jSONObject = new JSONObject();
-    jSONObject.put("idToken", (String) this.payload);
-    jSONObject.put("mfaEnrollmentId", (String) this.source);
-    return jSONObject.toString();
+    JSONObject json = new JSONObject();
+    json.put("idToken", (String) this.payload);
+    json.put("mfaEnrollmentId", (String) this.source);
+    return json.toString();
   }
 
   // The argument is ignored; the separator pattern is always "[.-]".

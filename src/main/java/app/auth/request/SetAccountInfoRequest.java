@@ -130,10 +130,10 @@ public final class SetAccountInfoRequest implements InstanceFactory, JsonRequest
         // Names become numeric codes: EMAIL 1, DISPLAY_NAME 2, PHOTO_URL 4, PASSWORD 5, anything
         // else 0. For example, ["EMAIL", "PASSWORD"] gives [1, 5]. Order and duplicates are kept.
         for (int i = 0; i < attrs.size(); i++) {
-            String str = attrs.get(i);
+            String attribute = attrs.get(i);
             int provider = 0;
             int matchedIndex = -1;
-            switch (str) {
+            switch (attribute) {
                 case "EMAIL":
                     matchedIndex = 0;
                     break;
