@@ -28,7 +28,7 @@ public class CategoryFavoriteSetupRunnable implements Runnable {
         }
         // Add the specific listener to the favorite button.
         this.fragment.favoriteButton.setOnClickListener(new CategoryClickListener(this.fragment, 1));
-        // The button stays hidden until the first prompt appears. Position 0 of
+        // The button stays hidden until the first prompt appears. Kind 0 of
         // CategoryClickListener makes it visible.
         this.fragment.favoriteButton.setVisibility(View.GONE);
     }
