@@ -12,16 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.billing.AnimalHybridsLinkRunnable;
-import app.billing.ArchitectureLinkRunnable;
 import app.billing.DiscordLinkRunnable;
-import app.billing.HistoryLinkRunnable;
 import app.billing.HomepageItemClickListener;
 import app.billing.HomepagePopupTouchListener;
-import app.billing.NsfwLinkRunnable;
 import app.billing.PatreonLinkRunnable;
 import app.billing.SpecialCategoriesPopupClickListener;
 import app.billing.SpecialCategoriesPopupTouchListener;
+import app.billing.WebsiteLinkRunnable;
 
 /**
  * Category tile. What a click does depends on the parent fragment's class and on the tile's label
@@ -62,25 +59,25 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
                 description = R.string.architecture_description;
                 example = R.string.architecture_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new ArchitectureLinkRunnable(parentFragment);
+                runnable = new WebsiteLinkRunnable(parentFragment);
             } else if (B.equals(parentFragment.D(R.string.category_animalhybrids))) {
                 name = R.string.category_animalhybrids;
                 description = R.string.animalhybrids_description;
                 example = R.string.animalhybrids_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new AnimalHybridsLinkRunnable(parentFragment);
+                runnable = new WebsiteLinkRunnable(parentFragment);
             } else if (B.equals(parentFragment.D(R.string.category_history))) {
                 name = R.string.category_history;
                 description = R.string.history_description;
                 example = R.string.history_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new HistoryLinkRunnable(parentFragment);
+                runnable = new WebsiteLinkRunnable(parentFragment);
             } else if (B.equals(parentFragment.D(R.string.category_nsfw))) {
                 name = R.string.category_nsfw;
                 description = R.string.nsfw_description;
                 example = R.string.nsfw_example;
                 cta = R.string.cta_apwebapp;
-                runnable = new NsfwLinkRunnable(parentFragment);
+                runnable = new WebsiteLinkRunnable(parentFragment);
             } else if (B.equals(parentFragment.D(R.string.category_ocs))) {
                 name = R.string.category_ocs;
                 description = R.string.ocs_description;

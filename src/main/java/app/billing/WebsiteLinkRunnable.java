@@ -5,10 +5,10 @@ import com.jalvenex.artprompts.SpecialCategoriesFragment;
 /**
  * Opens fragment.websiteUrl, read when run rather than when this object is constructed.
  */
-public class ArchitectureLinkRunnable implements Runnable {
+public class WebsiteLinkRunnable implements Runnable {
     public final SpecialCategoriesFragment fragment;
 
-    public ArchitectureLinkRunnable(final SpecialCategoriesFragment fragment) {
+    public WebsiteLinkRunnable(final SpecialCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 
