@@ -24,7 +24,7 @@ public class Fragment {
     /** Container view id, or the id of the {@code <fragment>} element it came from. */
     int fragmentId;
     boolean added;
-    t_2 childManager;
+    FragmentManager childManager;
 
     public void onAttach(Context context) {
     }
@@ -74,9 +74,9 @@ public class Fragment {
     }
 
     /** The manager of the fragments declared in this fragment's layout. */
-    public t_2 p() {
+    public FragmentManager p() {
         if (childManager == null) {
-            childManager = new t_2(host, this);
+            childManager = new FragmentManager(host, this);
         }
         return childManager;
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 /** An activity that runs its fragments' lifecycle and takes Back off their back stack first. */
 public class g_2 extends Activity {
-    final t_2 fragments = new t_2(this, null);
+    final FragmentManager fragments = new FragmentManager(this, null);
     boolean resumed;
 
     public FragmentManager getSupportFragmentManager() {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -71,7 +71,7 @@ public class HomepageFragment extends Fragment implements g_2 {
     public ImageButton mythologyButton;
     public Context context;
     public List <Purchase> purchases;
-    public t_2 childFragmentManager;
+    public FragmentManager childFragmentManager;
 
     @Override
     public void onAttach(Context context) {
@@ -149,15 +149,15 @@ public class HomepageFragment extends Fragment implements g_2 {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         childFragmentManager = p();
-        final CategoryCTA category1 = (CategoryCTA) childFragmentManager.G(R.id.category1);
-        final CategoryCTA category2 = (CategoryCTA) childFragmentManager.G(R.id.category2);
-        final CategoryCTA category3 = (CategoryCTA) childFragmentManager.G(R.id.category3);
-        final CategoryCTA category4 = (CategoryCTA) childFragmentManager.G(R.id.category4);
-        final CategoryCTA category5 = (CategoryCTA) childFragmentManager.G(R.id.category5);
-        final CategoryCTA category6 = (CategoryCTA) childFragmentManager.G(R.id.category6);
-        final CategoryCTA category7 = (CategoryCTA) childFragmentManager.G(R.id.category7);
-        final CategoryCTA category8 = (CategoryCTA) childFragmentManager.G(R.id.category8);
-        final CategoryCTA category9 = (CategoryCTA) childFragmentManager.G(R.id.category9);
+        final CategoryCTA category1 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category1);
+        final CategoryCTA category2 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category2);
+        final CategoryCTA category3 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category3);
+        final CategoryCTA category4 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category4);
+        final CategoryCTA category5 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category5);
+        final CategoryCTA category6 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category6);
+        final CategoryCTA category7 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category7);
+        final CategoryCTA category8 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category8);
+        final CategoryCTA category9 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category9);
 
         category1.setCategoryText(D(R.string.category_allprompts));
         category2.setCategoryText(D(R.string.category_people));
@@ -321,7 +321,7 @@ public class HomepageFragment extends Fragment implements g_2 {
     }
 
     public ImageButton findCategoryButton(final  int id) {
-        final CategoryCTA category = (CategoryCTA) childFragmentManager.G(id);
+        final CategoryCTA category = (CategoryCTA) childFragmentManager.findFragmentById(id);
         return category.I.findViewById(R.id.category_button);
     }
 

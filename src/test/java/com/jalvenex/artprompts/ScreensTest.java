@@ -66,7 +66,7 @@ public class ScreensTest {
                 R.string.category_places, R.string.category_fantasy, R.string.category_scifi,
                 R.string.category_horror, R.string.category_mythology, R.string.category_colors};
         for (int i = 0; i < 9; i++) {
-            CategoryCTA tile = (CategoryCTA) home.p().G(tiles[i]);
+            CategoryCTA tile = (CategoryCTA) home.p().findFragmentById(tiles[i]);
             assertEquals(activity.getString(labels[i]), tile.getCategoryText());
             assertNotNull(((ImageButton) tile.I.findViewById(R.id.category_button)).getDrawable());
         }
