@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (minified names: I view, j arguments, y parent, B tag, G mCalled; M onCreate, O onDestroyView, Q onDetach, U onResume, l() getActivity, q() getContext, y() getResources, D() getString, p() getChildFragmentManager, F() isAdded, f0() requireView, q0() startActivity).
+// Stand-in for androidx.fragment.app.Fragment (minified names: I view, j arguments, y parent, B tag, G mCalled; M onCreate, O onDestroyView, Q onDetach, U onResume, l() getActivity, q() getContext, p() getChildFragmentManager, F() isAdded, f0() requireView).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -57,20 +57,12 @@ public class Fragment {
         return host;
     }
 
-    public Resources y() {
+    public Resources getResources() {
         return host.getResources();
     }
 
-    public Resources getResources() {
-        return y();
-    }
-
-    public String D(int resId) {
-        return y().getString(resId);
-    }
-
     public String getString(int resId) {
-        return D(resId);
+        return getResources().getString(resId);
     }
 
     /** The manager of the fragments declared in this fragment's layout. */
@@ -92,11 +84,7 @@ public class Fragment {
         return I;
     }
 
-    public void q0(Intent intent) {
-        host.startActivity(intent);
-    }
-
     public void startActivity(Intent intent) {
-        q0(intent);
+        host.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class AdTextUpdater implements Runnable
 
     @Override
     public void run() {
-        ((TextView)fragment.I.findViewById(R.id.textview_watchad_watchadtounlock)).setText(fragment.y().getString(R.string.text_watchad_description, fragment.totalAds));
-        ((TextView)fragment.I.findViewById(R.id.textview_watchad_remainingads)).setText(fragment.y().getString(R.string.text_watchad_remaining, fragment.adsRemaining));
+        ((TextView)fragment.I.findViewById(R.id.textview_watchad_watchadtounlock)).setText(fragment.getResources().getString(R.string.text_watchad_description, fragment.totalAds));
+        ((TextView)fragment.I.findViewById(R.id.textview_watchad_remainingads)).setText(fragment.getResources().getString(R.string.text_watchad_remaining, fragment.adsRemaining));
     }
 }

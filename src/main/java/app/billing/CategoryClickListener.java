@@ -47,9 +47,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The tint shows whether the new prompt is already a favorite: titleColor if it
                 // is, textColor if not. The set is keyed by the quote-doubled form.
                 if (!categoryFragment.favoritePrompts.contains(prompt.replaceAll("'", "''"))) {
-                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.y().getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP);
+                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.getResources().getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP);
                 } else {
-                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.y().getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
+                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.getResources().getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
                 }
 
                 categoryFragment.logPromptEvent("displayed_new_prompt", prompt);
@@ -69,17 +69,17 @@ public final class CategoryClickListener implements View.OnClickListener {
 
                     categoryFragment.favoritePrompts.add(prompt_replaced);
                     categoryFragment.favoriteDatabase.execSQL("INSERT INTO fav_prompts (prompt) VALUES (?)", new Object[]{promptText});
-                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.y().getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
+                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.getResources().getColor(R.color.titleColor), PorterDuff.Mode.SRC_ATOP);
                     categoryFragment.logPromptEvent("favorited_prompt", prompt_replaced);
-                    Toast.makeText(categoryFragment.q(), categoryFragment.y().getString(R.string.toast_category_favoritedprompt), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(categoryFragment.q(), categoryFragment.getResources().getString(R.string.toast_category_favoritedprompt), Toast.LENGTH_SHORT).show();
                 } else {
                     categoryFragment.favoritePrompts.remove(prompt_replaced);
                     // This deletes every row matching the prompt, so duplicate rows are removed
                     // too.
                     categoryFragment.favoriteDatabase.execSQL("DELETE FROM fav_prompts WHERE prompt = ?", new Object[]{promptText});
-                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.y().getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP);
+                    categoryFragment.favoriteButton.setColorFilter(categoryFragment.getResources().getColor(R.color.textColor), PorterDuff.Mode.SRC_ATOP);
                     categoryFragment.logPromptEvent("unfavorited_prompt", prompt_replaced);
-                    Toast.makeText(categoryFragment.q(), categoryFragment.y().getString(R.string.toast_category_unfavoritedprompt), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(categoryFragment.q(), categoryFragment.getResources().getString(R.string.toast_category_unfavoritedprompt), Toast.LENGTH_SHORT).show();
                 }
         }
     }

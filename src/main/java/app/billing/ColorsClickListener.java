@@ -37,7 +37,7 @@ public final class ColorsClickListener implements View.OnClickListener {
                 // The tag must be an Integer color. The mask drops alpha and keeps 24 bits, e.g.
                 // 0xFF3366CC becomes #3366cc.
                 String hex = String.format("#%06X", (Integer) view.getTag() & 16777215).toLowerCase();
-                colorsFragment.hexText.setText(colorsFragment.y().getString(R.string.text_colors_taptoseehex) + "\n\n" + colorsFragment.y().getString(R.string.text_color_copiedcolor) + " " + hex);
+                colorsFragment.hexText.setText(colorsFragment.getResources().getString(R.string.text_colors_taptoseehex) + "\n\n" + colorsFragment.getResources().getString(R.string.text_color_copiedcolor) + " " + hex);
                 ((ClipboardManager) colorsFragment.q().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Color", hex));
         }
     }

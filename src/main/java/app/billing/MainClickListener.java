@@ -56,7 +56,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The view starts only if some app can handle the link. Otherwise the click does
                 // nothing.
                 if (intent.resolveActivity(communityFragment.q().getPackageManager()) != null) {
-                    communityFragment.q0(intent);
+                    communityFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public final class MainClickListener implements View.OnClickListener {
                 String inputText = suggestFragment.suggestInput.getText().toString();
                 // Empty input shows a toast and does not start the cooldown.
                 if (TextUtils.isEmpty(inputText)) {
-                    Toast.makeText(suggestFragment.q(), suggestFragment.y().getString(R.string.toast_suggest_fillform), Toast.LENGTH_LONG).show();
+                    Toast.makeText(suggestFragment.q(), suggestFragment.getResources().getString(R.string.toast_suggest_fillform), Toast.LENGTH_LONG).show();
                 } else if (suggestFragment.inputReady) {
                     suggestFragment.new SubmitTask().execute(SuggestFragment.formUrl, suggestFragment.suggestInput.getText().toString());
                     // This is cleared right after the send starts, so clicks in the next 20
@@ -90,7 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
                      */
                     view.postDelayed(new SuggestCooldownRunnable(suggestFragment), 20000);
                 } else {
-                    Toast.makeText(suggestFragment.q(), suggestFragment.y().getString(R.string.toast_suggest_spam), Toast.LENGTH_LONG).show();
+                    Toast.makeText(suggestFragment.q(), suggestFragment.getResources().getString(R.string.toast_suggest_spam), Toast.LENGTH_LONG).show();
                 }
                 return;
         }

@@ -33,7 +33,7 @@ public class RewardedAdCallback extends l2.j_2 {
     public void a() {
         fragment.rewardedAd = null;
         fragment.watchAdButton.setClickable(false);
-        fragment.watchAdButton.setBackgroundTintList(ColorStateList.valueOf(fragment.y().getColor(R.color.titleColorInactive)));
+        fragment.watchAdButton.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(R.color.titleColorInactive)));
         Log.d("AD", "Ad was dismissed.");
         if (!fragment.adLoading) {
             fragment.loadAd();

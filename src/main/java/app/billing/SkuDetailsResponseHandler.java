@@ -50,7 +50,7 @@ public class SkuDetailsResponseHandler implements u1.h_2 {
                             // Read at click time, so an unlock that happens after the details
                             // arrive is honored.
                             if (HomepageFragment.isPremiumUnlocked) {
-                                ((MainActivity)fragment.l()).openCategory(fragment.D(R.string.category_mythology), fragment.D(R.string.activity_name_mythology));
+                                ((MainActivity)fragment.l()).openCategory(fragment.getString(R.string.category_mythology), fragment.getString(R.string.activity_name_mythology));
                             } else {
                                 // Only a purchase of this SKU in state 2 shows the toast. Any
                                 // other state falls through to the popup.
@@ -63,12 +63,12 @@ public class SkuDetailsResponseHandler implements u1.h_2 {
                                 if (owned) {
                                     // The toast appears only while fragment.F() is true.
                                     if (fragment.F()) {
-                                        Toast.makeText(fragment.q(), fragment.y().getString(R.string.toast_purchase_pending), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(fragment.q(), fragment.getResources().getString(R.string.toast_purchase_pending), Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     final View anchor = fragment.I;
                                     final SkuDetails details = skuDetails;
-                                    final String example = fragment.D(R.string.mythology_example);
+                                    final String example = fragment.getString(R.string.mythology_example);
 
                                     LayoutInflater inflater = (LayoutInflater) fragment.q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View popupView = inflater.inflate(R.layout.premium_popup, null);

@@ -54,37 +54,37 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             // Matching is exact equality against resource strings, so it follows the current
             // locale. Only the community category uses the join-the-community button text; the
             // rest share the web-app button.
-            if (B.equals(parentFragment.D(R.string.category_architecture))) {
+            if (B.equals(parentFragment.getString(R.string.category_architecture))) {
                 name = R.string.category_architecture;
                 description = R.string.architecture_description;
                 example = R.string.architecture_example;
                 cta = R.string.cta_apwebapp;
                 runnable = new WebsiteLinkRunnable(parentFragment);
-            } else if (B.equals(parentFragment.D(R.string.category_animalhybrids))) {
+            } else if (B.equals(parentFragment.getString(R.string.category_animalhybrids))) {
                 name = R.string.category_animalhybrids;
                 description = R.string.animalhybrids_description;
                 example = R.string.animalhybrids_example;
                 cta = R.string.cta_apwebapp;
                 runnable = new WebsiteLinkRunnable(parentFragment);
-            } else if (B.equals(parentFragment.D(R.string.category_history))) {
+            } else if (B.equals(parentFragment.getString(R.string.category_history))) {
                 name = R.string.category_history;
                 description = R.string.history_description;
                 example = R.string.history_example;
                 cta = R.string.cta_apwebapp;
                 runnable = new WebsiteLinkRunnable(parentFragment);
-            } else if (B.equals(parentFragment.D(R.string.category_nsfw))) {
+            } else if (B.equals(parentFragment.getString(R.string.category_nsfw))) {
                 name = R.string.category_nsfw;
                 description = R.string.nsfw_description;
                 example = R.string.nsfw_example;
                 cta = R.string.cta_apwebapp;
                 runnable = new WebsiteLinkRunnable(parentFragment);
-            } else if (B.equals(parentFragment.D(R.string.category_ocs))) {
+            } else if (B.equals(parentFragment.getString(R.string.category_ocs))) {
                 name = R.string.category_ocs;
                 description = R.string.ocs_description;
                 example = R.string.ocs_example;
                 cta = R.string.cta_jointhecommunity;
                 runnable = new DiscordLinkRunnable(parentFragment);
-            } else if (B.equals(parentFragment.D(R.string.category_objects))) {
+            } else if (B.equals(parentFragment.getString(R.string.category_objects))) {
                 name = R.string.category_objects;
                 description = R.string.objects_description;
                 example = R.string.objects_example;
@@ -104,11 +104,11 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             // width and height are passed to the PopupWindow explicitly.
             View inflatedLayout = inflater.inflate(R.layout.premium_popup, null);
             TextView categoryName = inflatedLayout.findViewById(R.id.category_name);
-            categoryName.setText(parentFragment.y().getString(name));
+            categoryName.setText(parentFragment.getResources().getString(name));
             TextView categoryDescription = inflatedLayout.findViewById(R.id.category_description);
-            categoryDescription.setText(parentFragment.y().getString(description));
+            categoryDescription.setText(parentFragment.getResources().getString(description));
             TextView categoryExample = inflatedLayout.findViewById(R.id.category_example);
-            categoryExample.setText(parentFragment.y().getString(example));
+            categoryExample.setText(parentFragment.getResources().getString(example));
             int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             // A focusable popup takes focus and receives the back key.
@@ -118,7 +118,7 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
             inflatedLayout.setOnTouchListener(new SpecialCategoriesPopupTouchListener(parentFragment, popupWindow));
             Button purchaseCategoryButton = inflatedLayout.findViewById(R.id.purchase_category);
-            purchaseCategoryButton.setText(parentFragment.y().getString(cta));
+            purchaseCategoryButton.setText(parentFragment.getResources().getString(cta));
             // The listener gets both the popup and this category's runnable, so that one button
             // can act on both.
             purchaseCategoryButton.setOnClickListener(new SpecialCategoriesPopupClickListener(parentFragment, runnable, popupWindow));
@@ -126,10 +126,10 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
 
         // This check runs after the special-category branch, using the tile's label in the current
         // locale.
-        if (getCategoryText().equals(D(R.string.category_colors))) {
+        if (getCategoryText().equals(getString(R.string.category_colors))) {
             MainActivity activity = (MainActivity) l();
             activity.navigate(R.id.action_homepageFragment_to_colorsFragment, null);
-        } else if (getCategoryText().equals(D(R.string.category_horror))) {
+        } else if (getCategoryText().equals(getString(R.string.category_horror))) {
             // Assumes the horror tile sits on HomepageFragment; any other parent makes this cast
             // throw ClassCastException.
             HomepageFragment parentFragment = (HomepageFragment) y;
@@ -143,9 +143,9 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             // as the layout defines it.
             View inflatedLayout = inflater.inflate(R.layout.premium_popup, null);
             TextView categoryName = inflatedLayout.findViewById(R.id.category_name);
-            categoryName.setText(parentFragment.D(R.string.horror_popup_title));
+            categoryName.setText(parentFragment.getString(R.string.horror_popup_title));
             TextView categoryDescription = inflatedLayout.findViewById(R.id.category_description);
-            categoryDescription.setText(parentFragment.D(R.string.horror_popup_text));
+            categoryDescription.setText(parentFragment.getString(R.string.horror_popup_text));
             int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             boolean focusable = true;
@@ -153,7 +153,7 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
             inflatedLayout.setOnTouchListener(new HomepagePopupTouchListener(parentFragment, popupWindow));
             Button purchaseCategoryButton = inflatedLayout.findViewById(R.id.purchase_category);
-            purchaseCategoryButton.setText(parentFragment.D(R.string.horror_popup_button));
+            purchaseCategoryButton.setText(parentFragment.getString(R.string.horror_popup_button));
             purchaseCategoryButton.setOnClickListener(new HomepageItemClickListener(parentFragment, text, displayText, popupWindow));
         } else {
             MainActivity activity = (MainActivity) l();
@@ -174,20 +174,20 @@ public class CategoryCTA extends Fragment implements View.OnClickListener {
      */
     public String getCategoryDisplayName() {
         String categoryDisplayText = getCategoryText();
-        if (y().getString(R.string.category_allprompts).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.category_allprompts);
-        } else if (y().getString(R.string.category_people).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_people);
-        } else if (y().getString(R.string.category_animals).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_animals);
-        } else if (y().getString(R.string.category_places).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_places);
-        } else if (y().getString(R.string.category_fantasy).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_fantasy);
-        } else if (y().getString(R.string.category_scifi).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_scifi);
-        } else if (y().getString(R.string.category_horror).equals(categoryDisplayText)) {
-            categoryDisplayText = D(R.string.activity_name_horror);
+        if (getResources().getString(R.string.category_allprompts).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.category_allprompts);
+        } else if (getResources().getString(R.string.category_people).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_people);
+        } else if (getResources().getString(R.string.category_animals).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_animals);
+        } else if (getResources().getString(R.string.category_places).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_places);
+        } else if (getResources().getString(R.string.category_fantasy).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_fantasy);
+        } else if (getResources().getString(R.string.category_scifi).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_scifi);
+        } else if (getResources().getString(R.string.category_horror).equals(categoryDisplayText)) {
+            categoryDisplayText = getString(R.string.activity_name_horror);
         }
         return categoryDisplayText;
     }

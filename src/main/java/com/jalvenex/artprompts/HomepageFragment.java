@@ -159,15 +159,15 @@ public class HomepageFragment extends Fragment implements g_2 {
         final CategoryCTA category8 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category8);
         final CategoryCTA category9 = (CategoryCTA) childFragmentManager.findFragmentById(R.id.category9);
 
-        category1.setCategoryText(D(R.string.category_allprompts));
-        category2.setCategoryText(D(R.string.category_people));
-        category3.setCategoryText(D(R.string.category_animals));
-        category4.setCategoryText(D(R.string.category_places));
-        category5.setCategoryText(D(R.string.category_fantasy));
-        category6.setCategoryText(D(R.string.category_scifi));
-        category7.setCategoryText(D(R.string.category_horror));
-        category8.setCategoryText(D(R.string.category_mythology));
-        category9.setCategoryText(D(R.string.category_colors));
+        category1.setCategoryText(getString(R.string.category_allprompts));
+        category2.setCategoryText(getString(R.string.category_people));
+        category3.setCategoryText(getString(R.string.category_animals));
+        category4.setCategoryText(getString(R.string.category_places));
+        category5.setCategoryText(getString(R.string.category_fantasy));
+        category6.setCategoryText(getString(R.string.category_scifi));
+        category7.setCategoryText(getString(R.string.category_horror));
+        category8.setCategoryText(getString(R.string.category_mythology));
+        category9.setCategoryText(getString(R.string.category_colors));
 
         setCategoryImage(findCategoryButton(R.id.category1), R.drawable.cat_all);
         setCategoryImage(findCategoryButton(R.id.category2), R.drawable.cat_people);
@@ -279,7 +279,7 @@ public class HomepageFragment extends Fragment implements g_2 {
         categorySurprise.setOnClickListener(new MainClickListener(this));
 
         // Hide surprise button for french
-        if (d0.b_2.a(y().getConfiguration()).a.get(0).toString().startsWith("fr")) {
+        if (d0.b_2.a(getResources().getConfiguration()).a.get(0).toString().startsWith("fr")) {
             categorySurprise.setVisibility(View.GONE);
         }
     }
@@ -291,7 +291,7 @@ public class HomepageFragment extends Fragment implements g_2 {
         if (button != null) {
             final int finalWidth = 300;
             final int finalHeight = 112;
-            final Resources res = y();
+            final Resources res = getResources();
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // First pass reads only the image dimensions and allocates no pixels.
@@ -336,7 +336,7 @@ public class HomepageFragment extends Fragment implements g_2 {
                     // Only response code 0 unlocks. Every other result passed to this listener is
                     // silently dropped.
                     if (billingResult.a == 0) {
-                        Toast.makeText(q(),y().getString(R.string.toast_purchase_success),Toast.LENGTH_LONG).show();
+                        Toast.makeText(q(),getResources().getString(R.string.toast_purchase_success),Toast.LENGTH_LONG).show();
                         unlockPremium(purchase);
                     }
                 }
@@ -394,7 +394,7 @@ public class HomepageFragment extends Fragment implements g_2 {
             verifyPurchaseSignature(purchase);
         } else if (purchase.a() == Purchase.PurchaseState.PENDING) {
             // Display pending purchase
-            Toast.makeText(q(),y().getString(R.string.toast_purchase_pending),Toast.LENGTH_LONG).show();
+            Toast.makeText(q(),getResources().getString(R.string.toast_purchase_pending),Toast.LENGTH_LONG).show();
         }
     }
 
@@ -481,7 +481,7 @@ public class HomepageFragment extends Fragment implements g_2 {
                 } else if (purchase.a() == Purchase.PurchaseState.PENDING) {
                     if (this.F()) {
                         // Display pending purchase
-                        Toast.makeText(q(), y().getString(R.string.toast_purchase_pending), Toast.LENGTH_LONG).show();
+                        Toast.makeText(q(), getResources().getString(R.string.toast_purchase_pending), Toast.LENGTH_LONG).show();
                     }
                 }
             }

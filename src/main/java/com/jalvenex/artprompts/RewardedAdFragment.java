@@ -71,7 +71,7 @@ public class RewardedAdFragment extends Fragment {
                 rewardedAd = ad;
                 rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(RewardedAdFragment.this));
                 watchAdButton.setClickable(true);
-                watchAdButton.setBackgroundTintList(ColorStateList.valueOf(y().getColor(R.color.titleColor)));
+                watchAdButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.titleColor)));
             }
         });
     }

@@ -52,7 +52,7 @@ public class RewardedPromptsFragment extends Fragment
                     // group 3 asks for 3 more.
                     int pending_ads = ((i*6+k-watchedAds*6)/6)+1;
                     if(pending_ads > 1)
-                        prompts_content += y().getString(R.string.text_exclusiveprompts_watchmoreplural, pending_ads);
+                        prompts_content += getResources().getString(R.string.text_exclusiveprompts_watchmoreplural, pending_ads);
                     else
                         prompts_content += getString(R.string.text_exclusiveprompts_watchmoresinglular);
 
@@ -106,9 +106,9 @@ public class RewardedPromptsFragment extends Fragment
 
             // Only the row whose e() plus one equals watchedAds gets the title colour.
             if(watchedAds == item.e()+1)
-                item.promptText.setTextColor(y().getColor(R.color.titleColor));
+                item.promptText.setTextColor(getResources().getColor(R.color.titleColor));
             else
-                item.promptText.setTextColor(y().getColor(R.color.textColor));
+                item.promptText.setTextColor(getResources().getColor(R.color.textColor));
 
         }
 

@@ -57,7 +57,7 @@ public class SpecialCategoriesFragment extends Fragment {
     public void setCategoryImage(ImageButton button, int resId)
     {
         if(button != null) {
-            Resources res = y();
+            Resources res = getResources();
             int targetHeight = 112;
             int targetWidth = 300;
             BitmapFactory.Options options = new BitmapFactory.Options();

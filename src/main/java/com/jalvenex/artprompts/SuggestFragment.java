@@ -117,7 +117,7 @@ public class SuggestFragment extends Fragment
             // The toast and clearing run only when F() holds. The field is cleared only on
             // success, so a failed suggestion can be sent again.
             if(F()) {
-                Toast.makeText(q(), result ? y().getString(R.string.toast_suggest_success) : y().getString(R.string.toast_suggest_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(q(), result ? getResources().getString(R.string.toast_suggest_success) : getResources().getString(R.string.toast_suggest_error), Toast.LENGTH_LONG).show();
                 if (result) SuggestFragment.this.suggestInput.setText("");
             }
         }
